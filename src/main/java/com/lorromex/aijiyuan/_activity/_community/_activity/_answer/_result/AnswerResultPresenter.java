@@ -1,0 +1,32 @@
+package com.lorromex.aijiyuan._activity._community._activity._answer._result;
+
+import com.lorromex.aijiyuan.AjyApplication;
+import com.wrq.library.base.BasePresenter;
+import com.wrq.library.http.observer.BaseObserver;
+import com.wrq.library.http.response.BaseResponse;
+import com.wrq.library.http.transformer.RxSchedulers;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Requests the answer result for one activity and forwards success or failure to the view.
+ */
+class AnswerResultPresenter extends BasePresenter<AnswerResultView> {
+    public void requestResult(String activityId) {
+        LinkedHashMap<String, Object> maps = new LinkedHashMap<>();
+        maps.put("activityId", activityId);
+        AjyApplication.getApiService().getAnswerResult(maps)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<BaseResponse<AnswerResultBean>>(compositeDisposable) {
+                    @Override
+                    protected void onFailure(int errorCode, String error) {
+                        ((AnswerResultView) AnswerResultPresenter.this.view).showError(errorCode, error);
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseResponse<AnswerResultBean> result) {
+                        ((AnswerResultView) AnswerResultPresenter.this.view).showResult(result.getData());
+                    }
+                });
+    }
+}

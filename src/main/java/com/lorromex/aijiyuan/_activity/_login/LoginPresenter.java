@@ -1,0 +1,169 @@
+package com.lorromex.aijiyuan._activity._login;
+
+import android.util.Base64;
+
+import com.lorromex.aijiyuan.AjyApplication;
+import com.wrq.library.base.BasePresenter;
+import com.wrq.library.net.observer.BaseObserver;
+import com.wrq.library.net.response.BaseResponse;
+import com.wrq.library.net.response.DataResponse;
+import com.wrq.library.net.scheduler.RxSchedulers;
+
+import java.util.LinkedHashMap;
+import java.util.Random;
+
+public class LoginPresenter extends BasePresenter<LoginView> {
+
+    private String encryptPassword(String cellphone, String password) {
+        //1.对password base64编码
+        String pwdBase64 = Base64.encodeToString(password.getBytes(), Base64.NO_WRAP);
+        //2.对phone base64编码
+        String phoneBase64 = Base64.encodeToString(cellphone.getBytes(), Base64.NO_WRAP);
+        //3.将phone插到pwd中
+        int index = new Random().nextInt(pwdBase64.length());
+        return pwdBase64.substring(0, index) + phoneBase64 + pwdBase64.substring(index);
+    }
+
+    public void loginByPhone(String telPhone, String password) {
+        //手机登录
+        final LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        map.put("telphone", telPhone);
+        map.put("password", encryptPassword(telPhone, password));
+        AjyApplication.getApi().login(map)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<DataResponse<LoginInfo>>(mContext) {
+                    @Override
+                    protected void onFailure(int code, String msg) {
+                        showMessage(msg);
+                        ((LoginView) mView).hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(DataResponse<LoginInfo> data) {
+                        ((LoginView) mView).onLoginSuccess(data.getData());
+                        ((LoginView) mView).hideLoading();
+                    }
+                });
+    }
+
+
+    public void register(String telPhone, String authCode, String password, String thirdKey, String thirdValue, String inviteCode) {
+        //手机注册
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        map.put("telphone", telPhone);
+        map.put("userName", "u" + telPhone);
+        map.put("code", authCode);
+        if (thirdKey != null && thirdValue != null)
+            map.put(thirdKey, thirdValue);
+        map.put("password", encryptPassword(telPhone, password));
+        AjyApplication.getApi().register(map)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<BaseResponse>(mContext) {
+                    @Override
+                    protected void onFailure(int code, String msg) {
+                        showMessage(msg);
+                        ((LoginView) mView).hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseResponse data) {
+                        ((LoginView) mView).onRegisterSuccess(data);
+                        ((LoginView) mView).hideLoading();
+                    }
+                });
+    }
+
+
+    public void resetPassword(String telPhone, String authCode, String password) {
+        //重置密码
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        map.put("telphone", telPhone);
+        map.put("code", authCode);
+        map.put("password", encryptPassword(telPhone, password));
+        AjyApplication.getApi().resetPassword(map)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<BaseResponse>(mContext) {
+                    @Override
+                    protected void onFailure(int code, String msg) {
+                        showMessage(msg);
+                        ((LoginView) mView).hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseResponse data) {
+                        ((LoginView) mView).onResetSuccess();
+                        ((LoginView) mView).hideLoading();
+                    }
+                });
+    }
+
+
+    public void getSmsCode(String telPhone, int type, String imgCode) {
+        final LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        map.put("telPhone", telPhone);
+        map.put("type", type);
+        map.put("sms_code", imgCode);
+        AjyApplication.getApi().getSmsCode(map)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<DataResponse<String>>(mContext) {
+                    @Override
+                    protected void onFailure(int code, String msg) {
+                        showMessage(msg);
+                        ((LoginView) mView).hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(DataResponse<String> data) {
+                        showMessage(data.getMsg());
+                        ((LoginView) mView).hideLoading();
+                        if (data.getData() != null) {
+                            ((LoginView) mView).setAuthCode(data.getData());
+                        }
+                    }
+                });
+    }
+
+    public void bindPhone(String openIdKey, String openIdValue, String phone, String password) {
+        //绑定手机号
+        final LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        map.put("telphone", phone);
+        map.put("password", encryptPassword(phone, password));
+        map.put(openIdKey, openIdValue);
+        AjyApplication.getApi().bindTel(map)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<DataResponse<LoginInfo>>(mContext) {
+                    @Override
+                    protected void onFailure(int code, String msg) {
+                        showMessage(msg);
+                        ((LoginView) mView).hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(DataResponse<LoginInfo> data) {
+                        ((LoginView) mView).hideLoading();
+                        ((LoginView) mView).onLoginSuccess(data.getData());
+                    }
+                });
+    }
+
+    public void loginWithOpenId(final String type, final String openId) {
+        //根据openid登录
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        map.put(type, openId);
+        AjyApplication.getApi().openIdLogin(map)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<DataResponse<LoginInfo>>(mContext) {
+                    @Override
+                    protected void onFailure(int code, String msg) {
+                        showMessage(msg);
+                        ((LoginView) mView).hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(DataResponse<LoginInfo> data) {
+                        ((LoginView) mView).hideLoading();
+                        ((LoginView) mView).onLoginResult(data.getData(), type, openId);
+                    }
+                });
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorromex.aijiyuan._activity._login;
+
+import com.wrq.library.base.BaseView;
+import com.wrq.library.net.response.BaseResponse;
+
+public interface LoginView extends BaseView {
+    void setAuthCode(String msg);
+
+    void onLoginSuccess(LoginInfo data);
+
+    void onLoginResult(LoginInfo data, String type, String openId);
+
+    void onRegisterSuccess(BaseResponse data);
+
+    void onResetSuccess();
+}
