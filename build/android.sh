@@ -16,7 +16,7 @@ unpack() { # aar, class output
     if [ ! -d "$dir" ] || [ "$1" -nt "$dir" ]; then
         rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$1" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$2"
+            [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$2" >/dev/null
         done
         # Debian's aapt (v1) knows ids only as <item type="id">
         [ -d "$dir/res" ] && find "$dir/res" -path '*/values*' -name '*.xml' -exec \

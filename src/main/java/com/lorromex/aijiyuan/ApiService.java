@@ -32,7 +32,7 @@ import com.lorromex.aijiyuan._activity._live._scene._details._chat.ChatBean;
 import com.lorromex.aijiyuan._activity._live._scene._details._scenelive.LiveProcessBean;
 import com.lorromex.aijiyuan._activity._live._tv.TvModels;
 import com.lorromex.aijiyuan._activity._login.LoginInfo;
-import com.lorromex.aijiyuan._activity._main.VersionBean;
+import com.lorromex.aijiyuan._activity._main.VersionInfo;
 import com.lorromex.aijiyuan._activity._message.MessageBean;
 import com.lorromex.aijiyuan._activity._news.NewsItem;
 import com.lorromex.aijiyuan._activity._news._area.AreaNewsBean;
@@ -66,13 +66,13 @@ import com.lorromex.aijiyuan._activity._video._music.MusicBean;
 import com.lorromex.aijiyuan._fragment._convenient.ConvenientBean;
 import com.lorromex.aijiyuan._fragment._goods.ThirdGoodsBean;
 import com.lorromex.aijiyuan._fragment._homepage.MenuBean;
-import com.lorromex.aijiyuan._fragment._mine.DuibaUrlBean;
+import com.lorromex.aijiyuan._fragment._mine.UrlBean;
 import com.lorromex.aijiyuan._fragment._visual.VisualBean;
-import com.wrq.library.net.response.BaseResponse;
-import com.wrq.library.net.response.DataResponse;
-import com.wrq.library.net.response.ListResponse;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.http.bean.DataResponse;
+import com.wrq.library.http.bean.ListResponse;
 
-import f.a.l;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 
@@ -102,7 +102,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/tv/list")
-    l<ListResponse<TvModels>> getTvList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<TvModels>> getTvList(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * The single item is read into the same TvModels type the list uses, so a change to that bean
@@ -110,7 +110,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/tv/getInfo")
-    l<DataResponse<TvModels>> getTvInfo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<TvModels>> getTvInfo(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * This returns a list of SceneLiveBean, while getLiveListNew returns a single VisualBean. The
@@ -118,27 +118,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/live/list")
-    l<ListResponse<SceneLiveBean>> getLiveList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<SceneLiveBean>> getLiveList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/live/detail")
-    l<DataResponse<LiveDetailBean>> getLiveDetail(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<LiveDetailBean>> getLiveDetail(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/live/process")
-    l<ListResponse<LiveProcessBean>> getLiveProcess(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<LiveProcessBean>> getLiveProcess(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/live/commentList")
-    l<ListResponse<ChatBean>> getLiveCommentList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<ChatBean>> getLiveCommentList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/live/comment")
-    l<BaseResponse> commentLive(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> commentLive(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/broadcast/list")
-    l<ListResponse<BroadcastBean>> getBroadcastList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<BroadcastBean>> getBroadcastList(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * Shares BroadcastBean with getBroadcastList, so any field added for one reply is expected in
@@ -146,91 +146,91 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/broadcast/getInfo")
-    l<DataResponse<BroadcastBean>> getBroadcastInfo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<BroadcastBean>> getBroadcastInfo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/politics/banner")
-    l<ListResponse<PoliticsBannerBean>> getPoliticsBanner(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<PoliticsBannerBean>> getPoliticsBanner(@FieldMap LinkedHashMap<String, Object> params);
     //点赞政务号
     @FormUrlEncoded
     @POST("api/politics/likeOrUnLike")
-    l<BaseResponse> likeOrUnlikePolitics(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> likeOrUnlikePolitics(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST()
-    l<ListResponse<DepartmentBean>> getDepartmentByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<DepartmentBean>> getDepartmentByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/politics/depDetail")
-    l<DataResponse<DepartmentDetailBean>> getPoliticsDepDetail(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<DepartmentDetailBean>> getPoliticsDepDetail(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST()
-    l<ListResponse<PoliticsTvBean>> getPoliticsTvByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<PoliticsTvBean>> getPoliticsTvByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/politics/tvDetail")
-    l<DataResponse<PoliticsTvDetailBean>> getPoliticsTvDetail(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<PoliticsTvDetailBean>> getPoliticsTvDetail(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/common/startImgNew")
-    l<DataResponse<LauncherConfig>> getStartImage(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<LauncherConfig>> getStartImage(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/common/menu")
-    l<ListResponse<MenuBean>> getMenu(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<MenuBean>> getMenu(@FieldMap LinkedHashMap<String, Object> params);
 
     //音视频
     @FormUrlEncoded
     @POST()
-    l<ListResponse<VideoBean>> getVideoAllByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<VideoBean>> getVideoAllByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/video/collection")
-    l<BaseResponse> collectVideo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> collectVideo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/video/delete")
-    l<BaseResponse> deleteVideo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> deleteVideo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/video/commentList")
-    l<ListResponse<VideoCommentBean>> getVideoCommentList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<VideoCommentBean>> getVideoCommentList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/video/comment")
-    l<BaseResponse> commentVideo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> commentVideo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/video/rank")
-    l<ListResponse<VideoBean>> getVideoRank(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<VideoBean>> getVideoRank(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/video/typeList")
-    l<ListResponse<VideoTypeBean>> getVideoTypeList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<VideoTypeBean>> getVideoTypeList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/video/musicList")
-    l<ListResponse<MusicBean>> getVideoMusicList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<MusicBean>> getVideoMusicList(@FieldMap LinkedHashMap<String, Object> params);
 
     @POST("api/video/publish")
-    l<DataResponse<String>> publishVideo(@Body MultipartBody file);
+    Observable<DataResponse<String>> publishVideo(@Body MultipartBody file);
 
     @FormUrlEncoded
     @POST("api/broadcast/podcast")
-    l<DataResponse<PodcastBean>> getPodcast(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<PodcastBean>> getPodcast(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/broadcast/programDetail")
-    l<DataResponse<ProgramDetailBean>> getBroadcastProgramDetail(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<ProgramDetailBean>> getBroadcastProgramDetail(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/broadcast/programList")
-    l<DataResponse<ProgramListBean>> getBroadcastProgramList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<ProgramListBean>> getBroadcastProgramList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/broadcast/podcastMore")
-    l<DataResponse<PodcastTypeBean>> getPodcastMore(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<PodcastTypeBean>> getPodcastMore(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * Podcast comments and article comments (getArticleCommentList) share CommentItem. A change to
@@ -238,122 +238,122 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/broadcast/podcastCommentList")
-    l<ListResponse<CommentItem>> getPodcastCommentList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<CommentItem>> getPodcastCommentList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/broadcast/podcastComment")
-    l<BaseResponse> commentPodcast(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> commentPodcast(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/broadcast/podcastDeleteComment")
-    l<BaseResponse> deletePodcastComment(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> deletePodcastComment(@FieldMap LinkedHashMap<String, Object> params);
 
     //图集
     @FormUrlEncoded
     @POST("api/photo/type")
-    l<ListResponse<AtlasTypeBean>> getPhotoType(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<AtlasTypeBean>> getPhotoType(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * The url picks the atlas list, and the reply is always parsed as AtlasBean items.
      */
     @FormUrlEncoded
     @POST()
-    l<ListResponse<AtlasBean>> getAtlasTypeByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<AtlasBean>> getAtlasTypeByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/photo/comment")
-    l<BaseResponse> commentPhoto(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> commentPhoto(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/photo/collection")
-    l<BaseResponse> collectPhoto(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> collectPhoto(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/photo/delete")
-    l<BaseResponse> deletePhoto(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> deletePhoto(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/photo/commentList")
-    l<ListResponse<AtlasCommentBean>> getPhotoCommentList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<AtlasCommentBean>> getPhotoCommentList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/photo/publish")
-    l<BaseResponse> publishPhoto(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> publishPhoto(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/detailNew")
-    l<DataResponse<NewsDetailInfo>> getArticleDetail(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<NewsDetailInfo>> getArticleDetail(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/mergeListNew")
-    l<ListResponse<FuseNewsBean>> getArticleMergeList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<FuseNewsBean>> getArticleMergeList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST()
-    l<ListResponse<NewsItem>> getArticleListByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<NewsItem>> getArticleListByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/list")
-    l<ListResponse<NewsItem>> getArticleList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<NewsItem>> getArticleList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/like")
-    l<BaseResponse> likeArticle(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> likeArticle(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/collection")
-    l<BaseResponse> collectArticle(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> collectArticle(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/delete")
-    l<BaseResponse> deleteArticle(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> deleteArticle(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/comment")
-    l<BaseResponse> commentArticle(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> commentArticle(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * Parsed into CommentItem, the same type getPodcastCommentList uses.
      */
     @FormUrlEncoded
     @POST("api/sub/article/commentList")
-    l<ListResponse<CommentItem>> getArticleCommentList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<CommentItem>> getArticleCommentList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/addScore")
-    l<BaseResponse> addArticleScore(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> addArticleScore(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/deleteComment")
-    l<BaseResponse> deleteArticleComment(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> deleteArticleComment(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/pageType")
-    l<ListResponse<FuseTypeBean>> getArticlePageType(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<FuseTypeBean>> getArticlePageType(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/zoneNewPro")
-    l<DataResponse<AreaNewsBean>> getArticleZoneList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<AreaNewsBean>> getArticleZoneList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/publish")
-    l<BaseResponse> publishArticle(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> publishArticle(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/typeList")
-    l<ListResponse<SubscribeTypeBean>> getArticleTypeList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<SubscribeTypeBean>> getArticleTypeList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/setRead")
-    l<BaseResponse> setRead(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> setRead(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/apply")
-    l<BaseResponse> applyArticle(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> applyArticle(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/authInfo")
-    l<DataResponse<InfluencerAuthBean>> getAuthInfo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<InfluencerAuthBean>> getAuthInfo(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * getArticleRanking, getFocusListByUrl, getArticleTypePerson, getFocusByUrl and getBlacklist
@@ -361,11 +361,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/sub/article/ranking")
-    l<ListResponse<FocusBean>> getArticleRanking(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<FocusBean>> getArticleRanking(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/shareScore")
-    l<BaseResponse> addShareScore(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> addShareScore(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * This method and getFocusByUrl have the same shape: a url plus form fields, returning a list
@@ -373,178 +373,178 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST()
-    l<ListResponse<FocusBean>> getFocusListByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<FocusBean>> getFocusListByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/subscription")
-    l<BaseResponse> subscribeArticle(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> subscribeArticle(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/sub/article/typePerson")
-    l<ListResponse<FocusBean>> getArticleTypePerson(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<FocusBean>> getArticleTypePerson(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/info/detail")
-    l<DataResponse<InfoDetailBean>> getInfoDetail(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<InfoDetailBean>> getInfoDetail(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/info/index")
-    l<DataResponse<InfoIndexBean>> getInfoIndex(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<InfoIndexBean>> getInfoIndex(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/info/typeList")
-    l<ListResponse<InfoTypeBean>> getInfoTypeList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<InfoTypeBean>> getInfoTypeList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/info/publish")
-    l<BaseResponse> publishInfo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> publishInfo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/info/collection")
-    l<BaseResponse> collectInfo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> collectInfo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/info/delete")
-    l<BaseResponse> deleteInfo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> deleteInfo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/info/commentList")
-    l<ListResponse<InfoCommentBean>> getInfoCommentList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<InfoCommentBean>> getInfoCommentList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/info/comment")
-    l<BaseResponse> commentInfo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> commentInfo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/page/inviteInfo")
-    l<DataResponse<InviteInfoBean>> getInviteInfo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<InviteInfoBean>> getInviteInfo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/page/inviteList")
-    l<DataResponse<InviteRecordBean>> getInviteList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<InviteRecordBean>> getInviteList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/page/inviteCode")
-    l<BaseResponse> submitInviteCode(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> submitInviteCode(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/ask/list")
-    l<ListResponse<AskBean>> getAskList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<AskBean>> getAskList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/common/hotWord")
-    l<ListResponse<String>> getHotWords(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<String>> getHotWords(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * The url picks the content feed, and the reply is always parsed as InfoContentBean items.
      */
     @FormUrlEncoded
     @POST()
-    l<ListResponse<InfoContentBean>> getInfoContentByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<InfoContentBean>> getInfoContentByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/ask/question")
-    l<BaseResponse> submitQuestion(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> submitQuestion(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/ask/detail")
-    l<DataResponse<AskDetailBean>> getAskDetail(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<AskDetailBean>> getAskDetail(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/politics/personList")
-    l<ListResponse<PoliticsPersonBean>> getPoliticsPersonList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<PoliticsPersonBean>> getPoliticsPersonList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/politics/publish")
-    l<BaseResponse> publishPolitics(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> publishPolitics(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/politics/barrage/publish")
-    l<BaseResponse> publishBarrage(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> publishBarrage(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * The reply is one VisualBean object, not a list, unlike getLiveList.
      */
     @FormUrlEncoded
     @POST("api/live/listNew")
-    l<DataResponse<VisualBean>> getLiveListNew(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<VisualBean>> getLiveListNew(@FieldMap LinkedHashMap<String, Object> params);
 
     //个人中心
     @FormUrlEncoded
     @POST("api/user/personalCenter")
-    l<DataResponse<UserInfo>> getPersonalCenter(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<UserInfo>> getPersonalCenter(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/pushMsg")
-    l<ListResponse<MessageBean>> getPushMessages(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<MessageBean>> getPushMessages(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/group/info")
-    l<DataResponse<OrganizationInfo>> getGroupInfo(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<OrganizationInfo>> getGroupInfo(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/common/permission")
-    l<DataResponse<Boolean>> getPermission(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<Boolean>> getPermission(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/group/apply")
-    l<BaseResponse> applyGroup(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> applyGroup(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * Same shape as getFocusListByUrl. The url alone decides which focus list comes back.
      */
     @FormUrlEncoded
     @POST()
-    l<ListResponse<FocusBean>> getFocusByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<FocusBean>> getFocusByUrl(@Url String url, @FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/blacklist")
-    l<ListResponse<FocusBean>> getBlacklist(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<FocusBean>> getBlacklist(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/black")
-    l<BaseResponse> blackUser(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> blackUser(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/info/reporterList")
-    l<ListResponse<ReporterBean>> getReporterList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<ReporterBean>> getReporterList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/celebrity/type")
-    l<ListResponse<CelebrityTypeBean>> getCelebrityType(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<CelebrityTypeBean>> getCelebrityType(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/celebrity/list")
-    l<ListResponse<CelebrityBean>> getCelebrityList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<CelebrityBean>> getCelebrityList(@FieldMap LinkedHashMap<String, Object> params);
 
     //活动
     @FormUrlEncoded
     @POST("api/circle/activity/listNew")
-    l<DataResponse<ActivityListBean>> getActivityListNew(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<ActivityListBean>> getActivityListNew(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/circle/activity/voteDetailPush")
-    l<DataResponse<VoteCategoryList>> getVoteDetail(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<VoteCategoryList>> getVoteDetail(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/circle/activity/voteList")
-    l<ListResponse<VoteInfo>> getVoteList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<VoteInfo>> getVoteList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/circle/activity/questionList")
-    l<DataResponse<QuestionListBean>> getActivityQuestionList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<QuestionListBean>> getActivityQuestionList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/circle/activity/answerResult")
-    l<DataResponse<AnswerResultBean>> getActivityAnswerResult(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<AnswerResultBean>> getActivityAnswerResult(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/circle/activity/vote")
-    l<BaseResponse> voteActivity(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> voteActivity(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/circle/activity/submit")
-    l<BaseResponse> submitActivity(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> submitActivity(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * checkBindAlready, checkThirdParty and login all parse their data into LoginInfo. A change to
@@ -552,111 +552,111 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/bind/alreadyNew")
-    l<DataResponse<LoginInfo>> checkBindAlready(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<LoginInfo>> checkBindAlready(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/checkThree")
-    l<DataResponse<LoginInfo>> checkThirdParty(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<LoginInfo>> checkThirdParty(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * The code comes back as the String data of the reply, not as a BaseResponse with no payload.
      */
     @FormUrlEncoded
     @POST("api/common/getCode")
-    l<DataResponse<String>> getVerificationCode(@FieldMap LinkedHashMap<String, Object> params); //获取验证码
+    Observable<DataResponse<String>> getVerificationCode(@FieldMap LinkedHashMap<String, Object> params); //获取验证码
 
     @FormUrlEncoded
     @POST("api/user/registerNew")
-    l<BaseResponse> registerUser(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> registerUser(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/loginNew")
-    l<DataResponse<LoginInfo>> login(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<LoginInfo>> login(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/logOut")
-    l<BaseResponse> logout(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> logout(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/resetPasswordNew")
-    l<BaseResponse> resetPassword(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> resetPassword(@FieldMap LinkedHashMap<String, Object> params);
 
     //个人信息
     @FormUrlEncoded
     @POST("api/user/update")
-    l<BaseResponse> updateUser(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> updateUser(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/user/setReadAll")
-    l<BaseResponse> setAllRead(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> setAllRead(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/common/convenient")
-    l<DataResponse<ConvenientBean>> getConvenient(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<ConvenientBean>> getConvenient(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/duiba/selectDuibaHomePageUrl")
-    l<DataResponse<DuibaUrlBean>> getDuibaHomePageUrl(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<UrlBean>> getDuibaHomePageUrl(@FieldMap LinkedHashMap<String, Object> params);
 
     //商城
     @FormUrlEncoded
     @POST("api/integral/index")
-    l<DataResponse<ShopIndexBean>> getIntegralIndex(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<ShopIndexBean>> getIntegralIndex(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/selectGoodsListApi")
-    l<DataResponse<GoodsListBean>> getGoodsList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<GoodsListBean>> getGoodsList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/thirdGoodsList")
-    l<DataResponse<ThirdGoodsBean>> getThirdGoodsList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<ThirdGoodsBean>> getThirdGoodsList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/selectInGoodsByIdApi")
-    l<DataResponse<GoodsDetailBean>> getGoodsById(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<GoodsDetailBean>> getGoodsById(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/commitOrderApi")
-    l<BaseResponse> commitOrder(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> commitOrder(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/selectOrderListApi")
-    l<ListResponse<OrderBean>> getOrderList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<OrderBean>> getOrderList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/writeOff")
-    l<BaseResponse> writeOffIntegral(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> writeOffIntegral(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/saveAddressApi")
-    l<BaseResponse> saveAddress(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> saveAddress(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/selectAddressListByPersonIdApi")
-    l<ListResponse<AddressBean>> getAddressList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<AddressBean>> getAddressList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/updateAddressByIdApi")
-    l<BaseResponse> updateAddressById(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> updateAddressById(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/deleteAddressByIdApi")
-    l<BaseResponse> deleteAddressById(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> deleteAddressById(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/taskNew")
-    l<DataResponse<TaskBean>> getTaskList(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<TaskBean>> getTaskList(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/integral/addViewNum")
-    l<DataResponse> addIntegralViewNum(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse> addIntegralViewNum(@FieldMap LinkedHashMap<String, Object> params);
 
     /**
      * Sent as a raw MultipartBody, like publishVideo, and for the same reason it carries no form
      * annotation. The reply is read as a list of strings.
      */
     @POST("api/common/upload")
-    l<ListResponse<String>> uploadFile(@Body MultipartBody file);
+    Observable<ListResponse<String>> uploadFile(@Body MultipartBody file);
 
     /**
      * This posts to the same path as uploadFile, and only the declared reply differs: one
@@ -664,17 +664,17 @@ public interface ApiService {
      * the caller needs, because the converter only parses into the declared type.
      */
     @POST("api/common/upload")
-    l<DataResponse<UploadBean>> uploadContentFile(@Body MultipartBody file);
+    Observable<DataResponse<UploadBean>> uploadContentFile(@Body MultipartBody file);
 
     @FormUrlEncoded
     @POST("api/common/searchType")
-    l<ListResponse<SearchTypeBean>> getSearchType(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<ListResponse<SearchTypeBean>> getSearchType(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/common/checkVersion")
-    l<DataResponse<VersionBean>> checkVersion(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<DataResponse<VersionInfo>> checkVersion(@FieldMap LinkedHashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/feedBack/publish")
-    l<BaseResponse> publishFeedback(@FieldMap LinkedHashMap<String, Object> params);
+    Observable<BaseResponse> publishFeedback(@FieldMap LinkedHashMap<String, Object> params);
 }

@@ -20,12 +20,12 @@ import com.lorromex.aijiyuan._activity._main.MainActivity;
 import com.lorromex.aijiyuan._activity._web.WebActivity;
 import com.lorromex.aijiyuan._fragment._mine.UrlBean;
 import com.lorromex.daxiangbang.R;
-import com.wrq.library.helper.ImageHelper;
+import com.wrq.library.utils.ImageLoader;
 import com.wrq.library.helper.SpHelper;
 import com.wrq.library.base.BaseActivity;
 import com.wrq.library.base.BaseApplication;
-import com.wrq.library.utils.CityUtils;
-import com.wrq.library.utils.LogUtils;
+import com.wrq.library.tools.CityCache;
+import com.wrq.library.tools.LogUtil;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
             SpHelper.put("launcherImg", "");
         } else {
             SpHelper.put("launcherImg", info.getImgUrl());
-            ImageHelper.load(info.getImgUrl(), ivLauncher);
+            ImageLoader.loadImage(info.getImgUrl(), ivLauncher);
         }
     }
 
@@ -92,7 +92,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
         // If the request fails, fall back to the image saved by an earlier successful load.
         String launcherImg = SpHelper.get("launcherImg", "");
         if (launcherImg.length() != 0) {
-            ImageHelper.load(launcherImg, ivLauncher);
+            ImageLoader.loadImage(launcherImg, ivLauncher);
         }
     }
 
@@ -208,8 +208,8 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
     public void initView(@Nullable Bundle bundle) {
         Uri uri = getIntent().getData();
         if (uri != null) {
-            LogUtils.log("parameters", String.valueOf(uri));
-            LogUtils.log("parameters", uri.getQueryParameter("redirectUrl"));
+            LogUtil.log("parameters", String.valueOf(uri));
+            LogUtil.log("parameters", uri.getQueryParameter("redirectUrl"));
             redirectUrl = uri.getQueryParameter("redirectUrl");
         }
         // A launcher opened on top of an existing task with no redirect link closes at once. The
@@ -223,15 +223,15 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
         tvSkip.setText(String.format("跳过|%ss", countdownMillis / 1000));
         String img = SpHelper.get("launcherImg", "");
         if (img.length() != 0) {
-            ImageHelper.load(img, ivLauncher);
+            ImageLoader.loadImage(img, ivLauncher);
         }
         // Zhengzhou is the default when no city has been saved.
-        CityUtils.setCity(SpHelper.get("cityLocation", "郑州"));
+        CityCache.setCity(SpHelper.get("cityLocation", "郑州"));
     }
 
     @Override
     public void initData() {
-        checkPermissions(new String[][]{permissions});
+        requestPermissionGroups(new String[][]{permissions});
         presenter.loadLaunchInfo();
         // Only a deep link carrying redirectUrl asks for a redirect page.
         if (!TextUtils.isEmpty(redirectUrl)) {

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.lorromex.aijiyuan.AjyApplication;
 import com.lorromex.aijiyuan._fragment._mine.UrlBean;
 import com.wrq.library.helper.SpHelper;
-import com.wrq.library.http.core.ApiConfig;
-import com.wrq.library.http.core.RxTransformer;
+import com.wrq.library.net.ApiConfig;
+import com.wrq.library.http.rx.RxSchedulers;
 import com.wrq.library.http.json.JsonUtils;
 import com.wrq.library.http.observer.BaseObserver;
-import com.wrq.library.http.response.BaseResponse;
+import com.wrq.library.http.bean.BaseResponse;
 import com.wrq.library.base.BasePresenter;
 import com.wrq.library.utils.EncryptUtils;
 
@@ -23,8 +23,8 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
     public void loadLaunchInfo() {
         // The launch info request is sent with no parameters.
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
-        AjyApplication.getApi().getLauncherInfo(map)
-                .compose(RxTransformer.transform())
+        AjyApplication.getApi().getStartImage(map)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<LauncherConfig>>(context) {
                     @Override
                     protected void onSuccess(BaseResponse<LauncherConfig> data) {
@@ -89,8 +89,8 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
         // The deep link's redirectUrl is sent as the url parameter.
         map.put("type", "2");
         map.put("url", url);
-        AjyApplication.getApi().getRedirectUrl(map)
-                .compose(RxTransformer.transform())
+        AjyApplication.getApi().getDuibaHomePageUrl(map)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<UrlBean>>(context) {
                     @Override
                     protected void onSuccess(BaseResponse<UrlBean> data) {
@@ -101,7 +101,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
                     protected void onFailure(int code, String info) {
                         // A failure only shows the error. The countdown is not stopped, so the
                         // launcher still moves on to the main page.
-                        showError(info);
+                        showMessage(info);
                     }
                 });
     }

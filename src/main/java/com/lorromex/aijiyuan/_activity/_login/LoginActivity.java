@@ -29,10 +29,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.wrq.library.base.BaseActivity;
 import com.wrq.library.base.BaseApplication;
 import com.wrq.library.net.ApiConfig;
-import com.wrq.library.net.response.BaseResponse;
-import com.wrq.library.storage.SpUtils;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.helper.SpHelper;
 import com.wrq.library.utils.CountDownUtil;
-import com.wrq.library.utils.LogUtil;
+import com.wrq.library.tools.LogUtil;
 
 import java.util.Map;
 
@@ -72,8 +72,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void onLoginSuccess(LoginInfo data) {
-        SpUtils.put("nickName", data.getNickName());
-        SpUtils.put("userAvatar", data.getHeadPath());
+        SpHelper.put("nickName", data.getNickName());
+        SpHelper.put("userAvatar", data.getHeadPath());
         //登陆成功更新必要参数
         BaseApplication.getInstance().setToken(data.getToken());
         BaseApplication.getInstance().setPersonId(data.getPersonId());
@@ -138,13 +138,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 dialog.show(this, imgCodeUrl, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String imgCode = dialog.getInputCode();
+                        String imgCode = dialog.getCode();
                         if (imgCode.isEmpty()) {
                             showToast("请输入图形验证码！");
                             return;
                         }
                         dialog.dismiss();
-                        mPresenter.getSmsCode(mobile, 1, imgCode);
+                        presenter.getSmsCode(mobile, 1, imgCode);
                         new CountDownUtil(60, 1, (android.widget.TextView) view).start(R.drawable.white_round_10_with_stroke);
                     }
                 });
@@ -161,10 +161,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     showToast("手机号不合法！");
                     return;
                 }
-                hideSoftKeyboard();
+                hideSoftInput();
                 showLoading();
                 //登录
-                mPresenter.loginByPhone(phone, pwd);
+                presenter.loginByPhone(phone, pwd);
                 break;
             case R.id.bt_register:
                 if (!cbAgreement.isChecked()) {
@@ -180,9 +180,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     showToast("请完善注册信息！");
                     return;
                 }
-                hideSoftKeyboard();
+                hideSoftInput();
                 showLoading();
-                mPresenter.register(telPhone, authCode, password, null, null, inviteCode);
+                presenter.register(telPhone, authCode, password, null, null, inviteCode);
                 break;
             case R.id.tv_find_pwd:
                 //找回密码
@@ -208,8 +208,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         //  清空所保存用户票据等信息
         BaseApplication.getInstance().setToken("");
         BaseApplication.getInstance().setPersonId("");
-        SpUtils.remove(this, "LOGIN_TOKEN");
-        SpUtils.remove(this, "LOGIN_ID");
+        SpHelper.remove(this, "LOGIN_TOKEN");
+        SpHelper.remove(this, "LOGIN_ID");
         // 协议
         SpannableString valueSpanned = new SpannableString("注册即代表同意" + "《用户协议》");
         valueSpanned.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "/api/page/service", "用户协议"), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void initPresenter() {
-        mPresenter = new LoginPresenter();
+        presenter = new LoginPresenter();
     }
 
     @Override
@@ -251,24 +251,24 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             // 只记录字段名，不记录令牌等内容
-            LogUtil.logWithTag("onComplete", String.valueOf(data.keySet()));
+            LogUtil.log("onComplete", String.valueOf(data.keySet()));
             String name = data.get("uid");
-            LogUtil.logWithTag("uid", platform.getName() + "---" + name);
+            LogUtil.log("uid", platform.getName() + "---" + name);
             if (null == name || name.length() == 0) {
                 return;
             }
             if (platform.getName().equals("sina")) {
                 //微博
                 showLoading();
-                mPresenter.loginWithOpenId("weibo", name);
+                presenter.loginWithOpenId("weibo", name);
             } else if (platform.getName().equals("qq")) {
                 //QQ
                 showLoading();
-                mPresenter.loginWithOpenId("qq", name);
+                presenter.loginWithOpenId("qq", name);
             } else if (platform.getName().equals("wxsession")) {
                 //微信
                 showLoading();
-                mPresenter.loginWithOpenId("wechart", name);
+                presenter.loginWithOpenId("wechart", name);
             }
         }
 

@@ -4,10 +4,10 @@ import android.util.Base64;
 
 import com.lorromex.aijiyuan.AjyApplication;
 import com.wrq.library.base.BasePresenter;
-import com.wrq.library.net.observer.BaseObserver;
-import com.wrq.library.net.response.BaseResponse;
-import com.wrq.library.net.response.DataResponse;
-import com.wrq.library.net.scheduler.RxSchedulers;
+import com.wrq.library.http.observer.BaseObserver;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.http.bean.DataResponse;
+import com.wrq.library.http.rx.RxSchedulers;
 
 import java.util.LinkedHashMap;
 import java.util.Random;
@@ -31,17 +31,17 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("password", encryptPassword(telPhone, password));
         AjyApplication.getApi().login(map)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver<DataResponse<LoginInfo>>(mContext) {
+                .subscribe(new BaseObserver<DataResponse<LoginInfo>>(context) {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(DataResponse<LoginInfo> data) {
-                        ((LoginView) mView).onLoginSuccess(data.getData());
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).onLoginSuccess(data.getData());
+                        ((LoginView) view).hideLoading();
                     }
                 });
     }
@@ -56,19 +56,19 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if (thirdKey != null && thirdValue != null)
             map.put(thirdKey, thirdValue);
         map.put("password", encryptPassword(telPhone, password));
-        AjyApplication.getApi().register(map)
+        AjyApplication.getApi().registerUser(map)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver<BaseResponse>(mContext) {
+                .subscribe(new BaseObserver<BaseResponse>(context) {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(BaseResponse data) {
-                        ((LoginView) mView).onRegisterSuccess(data);
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).onRegisterSuccess(data);
+                        ((LoginView) view).hideLoading();
                     }
                 });
     }
@@ -82,17 +82,17 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("password", encryptPassword(telPhone, password));
         AjyApplication.getApi().resetPassword(map)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver<BaseResponse>(mContext) {
+                .subscribe(new BaseObserver<BaseResponse>(context) {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(BaseResponse data) {
-                        ((LoginView) mView).onResetSuccess();
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).onResetSuccess();
+                        ((LoginView) view).hideLoading();
                     }
                 });
     }
@@ -103,21 +103,21 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("telPhone", telPhone);
         map.put("type", type);
         map.put("sms_code", imgCode);
-        AjyApplication.getApi().getSmsCode(map)
+        AjyApplication.getApi().getVerificationCode(map)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver<DataResponse<String>>(mContext) {
+                .subscribe(new BaseObserver<DataResponse<String>>(context) {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(DataResponse<String> data) {
                         showMessage(data.getMsg());
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).hideLoading();
                         if (data.getData() != null) {
-                            ((LoginView) mView).setAuthCode(data.getData());
+                            ((LoginView) view).setAuthCode(data.getData());
                         }
                     }
                 });
@@ -129,19 +129,19 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("telphone", phone);
         map.put("password", encryptPassword(phone, password));
         map.put(openIdKey, openIdValue);
-        AjyApplication.getApi().bindTel(map)
+        AjyApplication.getApi().checkBindAlready(map)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver<DataResponse<LoginInfo>>(mContext) {
+                .subscribe(new BaseObserver<DataResponse<LoginInfo>>(context) {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(DataResponse<LoginInfo> data) {
-                        ((LoginView) mView).hideLoading();
-                        ((LoginView) mView).onLoginSuccess(data.getData());
+                        ((LoginView) view).hideLoading();
+                        ((LoginView) view).onLoginSuccess(data.getData());
                     }
                 });
     }
@@ -150,19 +150,19 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         //根据openid登录
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put(type, openId);
-        AjyApplication.getApi().openIdLogin(map)
+        AjyApplication.getApi().checkThirdParty(map)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver<DataResponse<LoginInfo>>(mContext) {
+                .subscribe(new BaseObserver<DataResponse<LoginInfo>>(context) {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) mView).hideLoading();
+                        ((LoginView) view).hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(DataResponse<LoginInfo> data) {
-                        ((LoginView) mView).hideLoading();
-                        ((LoginView) mView).onLoginResult(data.getData(), type, openId);
+                        ((LoginView) view).hideLoading();
+                        ((LoginView) view).onLoginResult(data.getData(), type, openId);
                     }
                 });
     }

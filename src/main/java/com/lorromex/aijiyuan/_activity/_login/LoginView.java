@@ -1,7 +1,7 @@
 package com.lorromex.aijiyuan._activity._login;
 
 import com.wrq.library.base.BaseView;
-import com.wrq.library.net.response.BaseResponse;
+import com.wrq.library.http.bean.BaseResponse;
 
 public interface LoginView extends BaseView {
     void setAuthCode(String msg);

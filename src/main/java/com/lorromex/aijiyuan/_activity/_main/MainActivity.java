@@ -56,8 +56,8 @@ import com.wrq.library.net.ApiConfig;
 import com.wrq.library.tools.CityCache;
 import com.wrq.library.tools.LocationAssist;
 import com.wrq.library.tools.LogUtil;
-import com.wrq.library.utils.DensityUtil;
-import com.wrq.library.utils.SpUtil;
+import com.wrq.library.utils.DensityUtils;
+import com.wrq.library.helper.SpHelper;
 import com.wrq.library.widget.RadioGroup;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         intent.setData(Uri.parse(url));
         if (intent.resolveActivity(getPackageManager()) != null) {
             ComponentName comp = intent.resolveActivity(getPackageManager());
-            LogUtil.print("componentName = "+ comp.getClassName());
+            LogUtil.log("componentName = "+ comp.getClassName());
             startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } else {
             Toast.makeText(getApplicationContext(), "请下载浏览器", Toast.LENGTH_SHORT).show();
@@ -219,14 +219,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         root.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SpUtil.put("PRIVACY111222333444", privacyVersion);
+                SpHelper.put("PRIVACY111222333444", privacyVersion);
                 dialog.dismiss();
             }
         });
         root.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SpUtil.put("PRIVACY111222333444", privacyVersion);
+                SpHelper.put("PRIVACY111222333444", privacyVersion);
                 dialog.dismiss();
             }
         });
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 MainActivity.this.moveTaskToBack(true);
             }
         });
-        dialog.setView(root, DensityUtil.dp2px(40.0F), 0, DensityUtil.dp2px(40.0F), 0);
+        dialog.setView(root, DensityUtils.dp2px(40.0F), 0, DensityUtils.dp2px(40.0F), 0);
         dialog.show();
     }
 
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (aMapLocation != null) {
             LogUtil.log("onLocationChanged", aMapLocation.toStr());
             String city = aMapLocation.getCity();
-            SpUtil.put("cityLocation", city);
+            SpHelper.put("cityLocation", city);
             CityCache.setCity(city);
         }
     }
@@ -298,8 +298,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         for (int i = 0; i < rgMain.getChildCount(); i++) {
             RadioButton btn = (RadioButton) rgMain.getChildAt(i);
             setButtonIcons(btn,
-                    SpUtil.get("bottom" + (i + 1), ""),
-                    SpUtil.get("bottom" + (i + 1) + "_check", ""));
+                    SpHelper.get("bottom" + (i + 1), ""),
+                    SpHelper.get("bottom" + (i + 1) + "_check", ""));
         }
         transparentStatusBar = true;
         darkStatusBarFont = false;

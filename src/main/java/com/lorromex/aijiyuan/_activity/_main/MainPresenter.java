@@ -2,12 +2,12 @@ package com.lorromex.aijiyuan._activity._main;
 
 import com.lorromex.aijiyuan.AjyApplication;
 import com.wrq.library.base.BasePresenter;
-import com.wrq.library.net.bean.BaseResponse;
-import com.wrq.library.net.json.JsonUtil;
-import com.wrq.library.net.observer.BaseObserver;
-import com.wrq.library.net.rx.RxSchedulers;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.http.json.JsonUtils;
+import com.wrq.library.http.observer.BaseObserver;
+import com.wrq.library.http.rx.RxSchedulers;
 import com.wrq.library.tools.LogUtil;
-import com.wrq.library.utils.SpUtil;
+import com.wrq.library.helper.SpHelper;
 
 import java.util.LinkedHashMap;
 
@@ -16,23 +16,23 @@ class MainPresenter extends BasePresenter<MainView> {
     public void checkVersion() {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("type", "android");
-        AjyApplication.getApiService().getVersion(map)
-                .compose(RxSchedulers.ioMain())
+        AjyApplication.getApi().checkVersion(map)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<VersionInfo>>(context) {
 
                     @Override
                     protected void onFailure(int code, String err) {
-                        MainPresenter.this.showError(err);
+                        MainPresenter.this.showMessage(err);
                     }
 
                     @Override
                     protected void onSuccess(BaseResponse<VersionInfo> response) {
-                        LogUtil.log("versionBean", JsonUtil.toJson(response));
+                        LogUtil.log("versionBean", JsonUtils.toJson(response));
                         if (response.getData().getVersionCode() > 10) {
                             ((MainView) MainPresenter.this.view).showUpdateDialog(response.getData());
                         } else {
                             // 隐私协议对话框
-                            int privacyVersion = SpUtil.get("PRIVACY111222333444", -1);
+                            int privacyVersion = SpHelper.get("PRIVACY111222333444", -1);
                             int serverXiYiVersion = response.getData().getXieyiCode();
                             LogUtil.log("privacyVersion", privacyVersion + "--" + serverXiYiVersion);
                             if (privacyVersion != serverXiYiVersion) {

@@ -15,7 +15,7 @@ import com.lorromex.aijiyuan._activity._live._scene.SceneFragment;
 import com.lorromex.aijiyuan._activity._live._tv.TVLiveFragment;
 import com.lorromex.daxiangbang.R;
 import com.wrq.library.base.BaseFragment;
-import com.wrq.library.base.BaseFragmentPagerAdapter;
+import com.wrq.library.base.BaseFragmentAdapter;
 import com.wrq.library.widget.RadioGroup;
 
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ import java.util.List;
  * buttons must match the page order: TV, broadcast, scene.
  */
 public class LiveFragment extends BaseFragment {
-  @BindView
+  @BindView(R.id.rg_live)
   RadioGroup rgLive;
-  @BindView
+  @BindView(R.id.view_pager)
   ViewPager viewPager;
 
-  @OnCheckedChanged
+  @OnCheckedChanged({R.id.rb_tv, R.id.rb_broadcast, R.id.rb_scene})
   public void onCheckChanged(CompoundButton buttonView, boolean isChecked) {
     // Unchecking the previous button also fires this callback. Only the newly checked button
     // should move the pager.
@@ -43,7 +43,7 @@ public class LiveFragment extends BaseFragment {
     viewPager.setCurrentItem(rgLive.indexOfChild(buttonView), false);
   }
 
-  @OnPageChange
+  @OnPageChange(R.id.view_pager)
   public void onPageSelected(int position) {
     // Mirrors a swipe back onto the radio group, using the same index in the other direction.
     rgLive.setCheckedStateForView(rgLive.getChildAt(position).getId());
@@ -55,7 +55,7 @@ public class LiveFragment extends BaseFragment {
     fragmentList.add(TVLiveFragment.newInstance());
     fragmentList.add(BroadcastLiveFragment.newInstance());
     fragmentList.add(SceneFragment.newInstance());
-    BaseFragmentPagerAdapter liveAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), fragmentList);
+    BaseFragmentAdapter liveAdapter = new BaseFragmentAdapter(getChildFragmentManager(), fragmentList);
     viewPager.setAdapter(liveAdapter);
     // The limit equals the page count, so all three pages stay alive once created.
     viewPager.setOffscreenPageLimit(fragmentList.size());

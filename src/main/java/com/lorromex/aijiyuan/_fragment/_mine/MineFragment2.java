@@ -30,54 +30,54 @@ import com.lorromex.aijiyuan._utils.FontSizeDialog;
 import com.lorromex.aijiyuan._witget.RoundAvatarImageView;
 import com.lorromex.daxiangbang.R;
 import com.wrq.library.base.BaseApplication;
-import com.wrq.library.base.BaseMvpFragment;
+import com.wrq.library.base.BaseFragment;
 import com.wrq.library.utils.ImageLoader;
-import com.wrq.library.utils.PreferenceUtils;
+import com.wrq.library.helper.SpHelper;
 import com.wrq.library.widget.AspectRatioImageView;
 
 /**
  * Profile tab. With no token it shows a logged-out placeholder; otherwise it asks the presenter
  * for the user info.
  */
-public class MineFragment2 extends BaseMvpFragment<MinePresenter> implements MineView {
-  @BindView
+public class MineFragment2 extends BaseFragment<MinePresenter> implements MineView {
+  @BindView(R.id.iv_backGround)
   AspectRatioImageView ivBackGround;
-  @BindView
+  @BindView(R.id.iv_avatar)
   RoundAvatarImageView ivAvatar;
 
-  @BindView
+  @BindView(R.id.tv_integral)
   TextView tvIntegral;
-  @BindView
+  @BindView(R.id.tv_name)
   TextView tvName;
-  @BindView
+  @BindView(R.id.tv_des)
   TextView tvDes;
-  @BindView
+  @BindView(R.id.tv_subscribe)
   TextView tvSubscribe;
-  @BindView
+  @BindView(R.id.tv_collect)
   TextView tvCollect;
-  @BindView
+  @BindView(R.id.tv_join)
   TextView tvJoin;
-  @BindView
+  @BindView(R.id.tv_shop)
   TextView tvShop;
-  @BindView
+  @BindView(R.id.tv_message)
   TextView tvMessage;
-  @BindView
+  @BindView(R.id.iv_red)
   ImageView ivRed;
-  @BindView
+  @BindView(R.id.tv_personal)
   TextView tvPersonal;
-  @BindView
+  @BindView(R.id.tv_influence)
   TextView tvInfluence;
-  @BindView
+  @BindView(R.id.rl_influence)
   RelativeLayout rlInfluence;
-  @BindView
+  @BindView(R.id.tv_share)
   TextView tvShare;
-  @BindView
+  @BindView(R.id.tv_setting)
   TextView tvSetting;
-  @BindView
+  @BindView(R.id.tv_font)
   TextView tvFont;
-  @BindView
+  @BindView(R.id.tv_contact)
   TextView tvContact;
-  @BindView
+  @BindView(R.id.tv_feedback)
   TextView tvFeedback;
 
   public static Fragment newInstance() {
@@ -107,8 +107,8 @@ public class MineFragment2 extends BaseMvpFragment<MinePresenter> implements Min
       ImageLoader.loadImage(userInfo.getBackGround(), ivBackGround);
     }
     // Name and avatar path are written to preferences under these keys on every successful load.
-    PreferenceUtils.put("nickName", userInfo.getNickName());
-    PreferenceUtils.put("userAvatar", userInfo.getHeadPath());
+    SpHelper.put("nickName", userInfo.getNickName());
+    SpHelper.put("userAvatar", userInfo.getHeadPath());
   }
 
   @Override
@@ -127,7 +127,7 @@ public class MineFragment2 extends BaseMvpFragment<MinePresenter> implements Min
     }
   }
 
-  @OnClick
+  @OnClick({R.id.iv_avatar, R.id.tv_integral, R.id.tv_subscribe, R.id.tv_collect, R.id.tv_join, R.id.tv_shop, R.id.tv_message, R.id.tv_personal, R.id.rl_influence, R.id.tv_share, R.id.tv_setting, R.id.tv_font, R.id.tv_contact, R.id.tv_feedback, R.id.tv_test})
   public void onViewClicked(View view) {
     // Every click target needs login. With no token, any of them opens the login screen instead of
     // its own target.
@@ -137,10 +137,10 @@ public class MineFragment2 extends BaseMvpFragment<MinePresenter> implements Min
     }
     switch (view.getId()) {
       case R.id.iv_avatar:
-        UserHomepageActivity.start(getContext(), BaseApplication.getInstance().getUserId());
+        UserHomepageActivity.start(getContext(), BaseApplication.getInstance().getPersonId());
         break;
       case R.id.tv_subscribe:
-        FocusActivity.start(getContext(), 1, BaseApplication.getInstance().getUserId());
+        FocusActivity.start(getContext(), 1, BaseApplication.getInstance().getPersonId());
         break;
       case R.id.tv_collect:
         CollectActivity.start(getContext());

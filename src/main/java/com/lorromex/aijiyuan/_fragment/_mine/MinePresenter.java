@@ -3,9 +3,9 @@ package com.lorromex.aijiyuan._fragment._mine;
 import com.lorromex.aijiyuan.AjyApplication;
 import com.lorromex.aijiyuan._activity._subscribe._user.UserInfo;
 import com.wrq.library.base.BasePresenter;
-import com.wrq.library.net.observer.BaseObserver;
-import com.wrq.library.net.response.BaseResponse;
-import com.wrq.library.net.rx.RxHelper;
+import com.wrq.library.http.observer.BaseObserver;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.http.rx.RxSchedulers;
 
 import java.util.LinkedHashMap;
 
@@ -16,7 +16,7 @@ public class MinePresenter extends BasePresenter<MineView> {
   public void loadUserInfo() {
     // The request is sent with an empty parameter map.
     LinkedHashMap<String, Object> map = new LinkedHashMap<>();
-    AjyApplication.getApiService().getUserInfo(map).compose(RxHelper.transformer())
+    AjyApplication.getApi().getPersonalCenter(map).compose(RxSchedulers.applySchedulers())
         .subscribe(new BaseObserver<BaseResponse<UserInfo>>(context) {
           @Override
           protected void onSuccess(BaseResponse<UserInfo> data) {
@@ -28,7 +28,7 @@ public class MinePresenter extends BasePresenter<MineView> {
           protected void onFailure(int error, String errorMsg) {
             // On failure only the message is reported, and the view keeps whatever it showed
             // before.
-            MinePresenter.this.showError(errorMsg);
+            MinePresenter.this.showMessage(errorMsg);
           }
         });
   }

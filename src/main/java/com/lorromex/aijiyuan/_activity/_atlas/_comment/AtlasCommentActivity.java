@@ -71,7 +71,7 @@ public class AtlasCommentActivity extends BaseRefreshActivity<AtlasCommentBean, 
 
   @Override
   public void onCommentSent(BaseResponse result, int position) {
-    dismissLoading();
+    hideLoading();
     // Reloads from the refresh so the new comment appears. The "add" string is posted to any
     // EventBus subscriber of String events.
     refreshLayout.autoRefresh();
@@ -80,7 +80,7 @@ public class AtlasCommentActivity extends BaseRefreshActivity<AtlasCommentBean, 
 
   @Override
   public void onCommentFailed(int code, String msg) {
-    dismissLoading();
+    hideLoading();
     showToast(msg);
   }
 
@@ -147,7 +147,7 @@ public class AtlasCommentActivity extends BaseRefreshActivity<AtlasCommentBean, 
     ivBack.setImageResource(R.drawable.fork);
     // Read here so it is set before the first loadData.
     atlasId = getIntent().getStringExtra("atlasId");
-    setToolbarTitle("热门评论");
+    initTitle("热门评论");
     initRefreshLayout(R.id.refreshLayout);
     initRecyclerView();
   }

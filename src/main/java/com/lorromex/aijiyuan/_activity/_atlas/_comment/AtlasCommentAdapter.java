@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorromex.daxiangbang.R;
-import com.wrq.library.util.ImageLoader;
+import com.wrq.library.utils.ImageLoader;
 
 /**
  * One row per top-level comment. A tap on the reply count goes to the activity as an item child

@@ -20,9 +20,9 @@ public class AtlasCommentPresenter extends BasePresenter<AtlasCommentView> {
     map.put("photoId", atlasId);
     // "0" posts a top-level comment. A comment's componentId posts a reply under that comment.
     map.put("referenceId", replyId);
-    // ioMain delivers onSuccess and onFailure back on the main thread, where the view callbacks
+    // applySchedulers delivers onSuccess and onFailure back on the main thread, where the view callbacks
     // touch the UI.
-    AjyApplication.getApi().postAtlasComment(map).compose(RxSchedulers.ioMain())
+    AjyApplication.getApi().commentPhoto(map).compose(RxSchedulers.applySchedulers())
         .subscribe(new BaseObserver<BaseResponse>(compositeDisposable) {
           @Override
           protected void onSuccess(BaseResponse result) {
@@ -44,7 +44,7 @@ public class AtlasCommentPresenter extends BasePresenter<AtlasCommentView> {
     map.put("page", page);
     // Fixed page size of 20, so page 3 asks for items 41 to 60.
     map.put("size", 20);
-    AjyApplication.getApi().getCommentList(map).compose(RxSchedulers.ioMain())
+    AjyApplication.getApi().getPhotoCommentList(map).compose(RxSchedulers.applySchedulers())
         .subscribe(new BaseObserver<ListResponse<AtlasCommentBean>>(compositeDisposable) {
           @Override
           protected void onSuccess(ListResponse<AtlasCommentBean> response) {
@@ -55,7 +55,7 @@ public class AtlasCommentPresenter extends BasePresenter<AtlasCommentView> {
           protected void onFailure(int code, String msg) {
             // On failure the presenter shows the error and also tells the view, which resets the
             // list state.
-            showError(msg);
+            showMessage(msg);
             view.onListFailed(code, msg);
           }
         });

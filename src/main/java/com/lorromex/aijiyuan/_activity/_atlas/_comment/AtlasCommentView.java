@@ -1,6 +1,6 @@
 package com.lorromex.aijiyuan._activity._atlas._comment;
 
-import com.wrq.library.base.IBaseView;
+import com.wrq.library.base.BaseView;
 import com.wrq.library.http.bean.BaseResponse;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Callbacks for both posting a comment and loading a comment list. The atlas page and the reply
  * page share this interface.
  */
-public interface AtlasCommentView extends IBaseView {
+public interface AtlasCommentView extends BaseView {
     /**
      * position is whatever was passed to publishComment, returned unchanged.
      */

@@ -17,8 +17,8 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wrq.library.base.BaseActivity;
 import com.wrq.library.helper.picture.PictureHelper;
-import com.wrq.library.http.bean.BaseBean;
-import com.wrq.library.image.ImageLoader;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.utils.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,9 +122,9 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
             etAddress.setText(info.getAddress());
             etMail.setText(info.getEMail());
 
-            ImageLoader.load(info.getSubLogo(), ivLogo);
-            ImageLoader.load(info.getBusinessLicense(), ivLicense);
-            ImageLoader.load(info.getIdcardImg(), ivIdcard);
+            ImageLoader.loadImage(info.getSubLogo(), ivLogo);
+            ImageLoader.loadImage(info.getBusinessLicense(), ivLicense);
+            ImageLoader.loadImage(info.getIdcardImg(), ivIdcard);
         } else {
             setFormEnabled(true);
             tvApply.setText("立即申请");
@@ -163,14 +163,14 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
     }
 
     @Override
-    public void onApplied(BaseBean base) {
+    public void onApplied(BaseResponse base) {
         showToast("已申请");
         finish();
     }
 
     @Override
-    protected void onPermissionResult(boolean isAllGranted, List<String> deniedPermissions) {
-        super.onPermissionResult(isAllGranted, deniedPermissions);
+    protected void onPermissionsResult(boolean isAllGranted, List<String> deniedPermissions) {
+        super.onPermissionsResult(isAllGranted, deniedPermissions);
         if (isAllGranted) {
             PictureHelper.openAlbum(this);
         }

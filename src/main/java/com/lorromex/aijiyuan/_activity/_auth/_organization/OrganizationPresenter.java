@@ -4,11 +4,11 @@ import com.lorromex.aijiyuan.AjyApplication;
 import com.lorromex.aijiyuan._utils.ImageUploader;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wrq.library.base.BasePresenter;
-import com.wrq.library.http.bean.BaseBean;
-import com.wrq.library.http.bean.BaseListBean;
-import com.wrq.library.http.bean.BaseObjectBean;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.http.bean.ListResponse;
+import com.wrq.library.http.bean.DataResponse;
 import com.wrq.library.http.observer.BaseObserver;
-import com.wrq.library.http.rx.RxScheduler;
+import com.wrq.library.http.rx.RxSchedulers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,16 +26,16 @@ public class OrganizationPresenter extends BasePresenter<OrganizationView> {
     public void loadInfo() {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         AjyApplication.getApi()
-                .getOrganizationInfo(params)
-                .compose(RxScheduler.ioMain())
-                .subscribe(new BaseObserver<BaseObjectBean<OrganizationInfo>>(context) {
+                .getGroupInfo(params)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<DataResponse<OrganizationInfo>>(context) {
                     @Override
                     protected void onFailure(int code, String msg) {
-                        showToast(msg);
+                        showMessage(msg);
                     }
 
                     @Override
-                    protected void onSuccess(BaseObjectBean<OrganizationInfo> data) {
+                    protected void onSuccess(DataResponse<OrganizationInfo> data) {
                         view.showInfo(data.getData());
                     }
                 });
@@ -46,18 +46,18 @@ public class OrganizationPresenter extends BasePresenter<OrganizationView> {
      * upload belongs to (1 logo, 2 license, 3 ID card).
      */
     public void uploadImages(List<LocalMedia> selectedMedia, final int type) {
-        ImageUploader.upload(8, selectedMedia, new BaseObserver<BaseListBean<String>>(context) {
+        ImageUploader.upload(8, selectedMedia, new BaseObserver<ListResponse<String>>(context) {
             @Override
             protected void onFailure(int code, String msg) {
                 // The loading indicator is hidden here as well, because on failure
                 // onImagesUploaded never runs to hide it.
                 hideLoading();
-                showToast(msg);
+                showMessage(msg);
                 view.onError(code, msg);
             }
 
             @Override
-            protected void onSuccess(BaseListBean<String> data) {
+            protected void onSuccess(ListResponse<String> data) {
                 view.onImagesUploaded(data.getData(), type);
             }
         });
@@ -101,16 +101,16 @@ public class OrganizationPresenter extends BasePresenter<OrganizationView> {
         params.put("idcardNo", idcard);
 
         AjyApplication.getApi()
-                .applyOrganization(params)
-                .compose(RxScheduler.ioMain())
-                .subscribe(new BaseObserver<BaseBean>(context) {
+                .applyGroup(params)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<BaseResponse>(context) {
                     @Override
                     protected void onFailure(int code, String msg) {
-                        showToast(msg);
+                        showMessage(msg);
                     }
 
                     @Override
-                    protected void onSuccess(BaseBean data) {
+                    protected void onSuccess(BaseResponse data) {
                         // Only a successful response reaches the view. On failure the screen stays
                         // open with the form intact.
                         view.onApplied(data);

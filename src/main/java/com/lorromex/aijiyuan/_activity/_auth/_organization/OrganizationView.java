@@ -1,7 +1,7 @@
 package com.lorromex.aijiyuan._activity._auth._organization;
 
 import com.wrq.library.base.BaseView;
-import com.wrq.library.http.bean.BaseBean;
+import com.wrq.library.http.bean.BaseResponse;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface OrganizationView extends BaseView {
 
     void onImagesUploaded(List<String> data, int type);
 
-    void onApplied(BaseBean base);
+    void onApplied(BaseResponse base);
 }

@@ -52,11 +52,11 @@ import com.wrq.library.base.BaseApplication;
 import com.wrq.library.base.BaseRefreshActivity;
 import com.wrq.library.helper.picture.PicturePreviewer;
 import com.wrq.library.helper.picture.adapter.PhotoAdapter;
-import com.wrq.library.log.LogUtils;
-import com.wrq.library.net.response.BaseResponse;
-import com.wrq.library.utils.DisplayUtils;
+import com.wrq.library.tools.LogUtil;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.utils.DensityUtils;
 import com.wrq.library.utils.ImageLoader;
-import com.wrq.library.utils.SpUtils;
+import com.wrq.library.helper.SpHelper;
 import com.wrq.library.widget.CheckedImageView;
 
 import java.io.Serializable;
@@ -82,16 +82,24 @@ public class NewsDetailsActivity extends
     private NewsAdapter newsAdapter;
     CheckedTextView tvFocus;
     private CommentAdapter commentAdapter;
-    @BindView
-    ImageView ivAvatarTop, ivBottomBack;
-    @BindView
+    @BindView(R.id.iv_avatar_top)
+    ImageView ivAvatarTop;
+    @BindView(R.id.iv_bottom_back)
+    ImageView ivBottomBack;
+    @BindView(R.id.iv_collect)
     CheckedImageView ivCollect;
-    @BindView
+    @BindView(R.id.rv_comments)
     RecyclerView rvComments;
-    @BindView
-    TextView tvTitleTop, tvComment, tvUnreadNum;
-    @BindView
-    RelativeLayout rlVideo, rlTitle;
+    @BindView(R.id.tv_title_top)
+    TextView tvTitleTop;
+    @BindView(R.id.tv_comment)
+    TextView tvComment;
+    @BindView(R.id.tv_unread_num)
+    TextView tvUnreadNum;
+    @BindView(R.id.rl_video)
+    RelativeLayout rlVideo;
+    @BindView(R.id.rl_title)
+    RelativeLayout rlTitle;
 
     private String newsId;
     protected NewsDetailInfo newsDetail;
@@ -109,19 +117,19 @@ public class NewsDetailsActivity extends
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new NewsDetailsPresenter();
     }
 
     @Override
-    public void requestDetail() {
+    public void initData() {
         getIntent().getIntExtra("actionType", 0);
         showLoading();
         presenter.loadNewsDetail(newsId);
     }
 
     @Override
-    public void initUi(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         autoRefresh = false;
         newsId = getIntent().getStringExtra("newsID");
         // 初始化评论列表
@@ -130,7 +138,7 @@ public class NewsDetailsActivity extends
         initRefreshLayout(R.id.refreshLayout);
         // The empty view sits below the headers, so it gets full width (-1) and a fixed 200 dp
         // height instead of filling the list.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, DisplayUtils.dp2px(200));
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(200));
         emptyViewHolder.contentView.setLayoutParams(params);
         ivBottomBack.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) tvComment.getLayoutParams();
@@ -199,10 +207,10 @@ public class NewsDetailsActivity extends
 
     private View createWebView(NewsDetailInfo newsDetail) {
         View headerWeb = LayoutInflater.from(this).inflate(R.layout.layout_news_web, null, false);
-        webView = headerWeb.findViewById(com.umeng.R.id.webView);
+        webView = headerWeb.findViewById(R.id.webView);
         WebSettingsHelper webSettingsHelper = new WebSettingsHelper();
         webSettingsHelper.initWebSettings(webView);
-        int fontSize = SpUtils.get("FONT_SIZE", 16);
+        int fontSize = SpHelper.get("FONT_SIZE", 16);
         // This applies the saved font size at once. webView must be assigned first, or
         // receiveMessage skips the zoom because of its null check.
         receiveMessage(new FontSizeDialog.FontSizeEvent(fontSize));
@@ -224,7 +232,7 @@ public class NewsDetailsActivity extends
     private View createPhotoView(NewsDetailInfo newsDetailInfo) {
         View headerPhoto = LayoutInflater.from(this).inflate(R.layout.layout_news_photo, null, false);
         tvContent = headerPhoto.findViewById(R.id.tv_content);
-        int fontSize = SpUtils.get("FONT_SIZE", 16);
+        int fontSize = SpHelper.get("FONT_SIZE", 16);
         // tvContent is assigned above for the same reason: receiveMessage skips a null tvContent.
         receiveMessage(new FontSizeDialog.FontSizeEvent(fontSize));
         tvContent.setText(Html.fromHtml(newsDetailInfo.getContent()));
@@ -315,15 +323,15 @@ public class NewsDetailsActivity extends
         tvUnreadNum.setVisibility(newsDetail.getCommentNum() == 0 ? View.GONE : View.VISIBLE);
         // Paging restarts at page 1 and the old rows are cleared, so the reload shows the new
         // comment in server order.
-        pageIndex = 1;
+        pageNum = 1;
         totalCount = 654654;
         commentAdapter.getData().clear();
-        presenter.loadComments(newsId, 1, pageIndex);
+        presenter.loadComments(newsId, 1, pageNum);
     }
 
     @Override
     public void onDetailLoaded(NewsDetailInfo detail) {
-        dismissLoading();
+        hideLoading();
         newsDetail = detail;
         // Module 4 gets only the source and recommend headers, and no scroll listener. Other
         // modules get title and source headers, then a body header: a web page for origin 2, a
@@ -362,7 +370,7 @@ public class NewsDetailsActivity extends
 
     @Override
     public void onDetailLoadFailed(int status, String errorMsg) {
-        dismissLoading();
+        hideLoading();
         showToast(errorMsg);
     }
 
@@ -371,7 +379,7 @@ public class NewsDetailsActivity extends
      */
     @Override
     protected void loadData() {
-        presenter.loadComments(newsId, 1, pageIndex);
+        presenter.loadComments(newsId, 1, pageNum);
     }
 
     /**
@@ -386,7 +394,7 @@ public class NewsDetailsActivity extends
                 scrollOffset += dy;
                 // Past 85 dp of scrolling, the top bar shows the publisher title. It shows the
                 // avatar only for non-admin posts.
-                if (scrollOffset > DisplayUtils.dp2px(85)) {
+                if (scrollOffset > DensityUtils.dp2px(85)) {
                     if (newsDetail != null) {
                         if (!newsDetail.getAdminPublish()) {
                             ivAvatarTop.setVisibility(View.VISIBLE);
@@ -432,7 +440,7 @@ public class NewsDetailsActivity extends
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_bottom_back, R.id.iv_avatar_top, R.id.iv_listen_top, R.id.iv_comment, R.id.iv_share, R.id.iv_menu, R.id.iv_collect, R.id.tv_comment})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -546,8 +554,8 @@ public class NewsDetailsActivity extends
                     LoginActivity.start(this);
                     return;
                 }
-                CommentInputDialog editDialog = new CommentInputDialog("优质评论将会被优先展示",
-                        new CommentInputDialog.OnSendListener() {
+                CommentDialog editDialog = new CommentDialog("优质评论将会被优先展示",
+                        new CommentDialog.OnSendListener() {
                     @Override
                     public void onSend(String content) {
                         showLoading();
@@ -686,7 +694,7 @@ public class NewsDetailsActivity extends
 
     @Override
     public void onCommentRemoved(int position) {
-        LogUtils.d("position", String.valueOf(position));
+        LogUtil.log("position", String.valueOf(position));
         commentAdapter.getData().remove(position);
         // Adapter positions count the header views, but the data list does not. For example, data
         // index 2 with 4 headers becomes adapter position 6.
@@ -697,7 +705,7 @@ public class NewsDetailsActivity extends
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Comment rows also report clicks here, but this check ignores them. Only recommended news
         // items are opened.
-        if (adapter instanceof RecommendNewsAdapter|| adapter instanceof NewsAdapter) {
+        if (adapter instanceof NewsAdapter) {
             NewsItem item = (NewsItem) newsAdapter.getItem(position);
             // The module ID is a string. A non-numeric value makes Integer.valueOf throw. 6 opens
             // a special area, 7 opens a web page, and anything else opens another details page.
@@ -721,7 +729,7 @@ public class NewsDetailsActivity extends
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtils.d("getSrc", "javascript:" + src);
+                    LogUtil.log("getSrc", "javascript:" + src);
                     // This overwrites the stored video URL with the one from the page, then plays
                     // it in the top player.
                     newsDetail.setVideoUrl(src);
@@ -766,7 +774,7 @@ public class NewsDetailsActivity extends
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This matches the registration in initUi, so events stop arriving after the page is gone.
+        // This matches the registration in initView, so events stop arriving after the page is gone.
         EventBus.getDefault().unregister(this);
         if (this.readHandler != null){
             readHandler.removeMessages(1);

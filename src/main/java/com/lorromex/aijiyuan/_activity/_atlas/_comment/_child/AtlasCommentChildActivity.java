@@ -21,7 +21,7 @@ import com.lorromex.aijiyuan._activity._news._details.CommentDialog;
 import com.lorromex.daxiangbang.R;
 import com.wrq.library.base.BaseRefreshActivity;
 import com.wrq.library.http.bean.BaseResponse;
-import com.wrq.library.util.ImageLoader;
+import com.wrq.library.utils.ImageLoader;
 
 import java.util.List;
 
@@ -90,14 +90,14 @@ public class AtlasCommentChildActivity extends BaseRefreshActivity<AtlasCommentB
 
   @Override
   public void onCommentSent(BaseResponse result, int position) {
-    dismissLoading();
+    hideLoading();
     // Reloads the first page so the new reply shows under the header.
     refreshLayout.autoRefresh();
   }
 
   @Override
   public void onCommentFailed(int code, String msg) {
-    dismissLoading();
+    hideLoading();
     showToast(msg);
   }
 
@@ -105,7 +105,7 @@ public class AtlasCommentChildActivity extends BaseRefreshActivity<AtlasCommentB
   public void showComments(List<AtlasCommentBean> list) {
     // The loading indicator and keyboard are also cleared when a list arrives, not only when a
     // send completes.
-    dismissLoading();
+    hideLoading();
     hideSoftInput();
     // The header is rebuilt only for the first page. Removing the old one first keeps each refresh
     // from stacking another header.
@@ -163,7 +163,7 @@ public class AtlasCommentChildActivity extends BaseRefreshActivity<AtlasCommentB
   public void initView(Bundle savedInstanceState) {
     enableLoadMore = true;
     ivBack.setImageResource(R.drawable.fork);
-    setToolbarTitle("评论详情");
+    initTitle("评论详情");
     initRefreshLayout(R.id.refreshLayout);
     initRecyclerView();
   }

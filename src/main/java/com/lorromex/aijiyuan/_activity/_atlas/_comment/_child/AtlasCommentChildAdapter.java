@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorromex.aijiyuan._activity._atlas._comment.AtlasCommentBean;
 import com.lorromex.daxiangbang.R;
-import com.wrq.library.util.ImageLoader;
+import com.wrq.library.utils.ImageLoader;
 
 /**
  * One row per reply. Unlike the top-level rows, these have no reply count and no child click.

@@ -24,7 +24,7 @@ import com.lorromex.aijiyuan._witget.SongTextView;
 import com.lorromex.daxiangbang.R;
 import com.wrq.library.base.BaseActivity;
 import com.wrq.library.base.BaseFragmentAdapter;
-import com.wrq.library.http.response.SimpleResponse;
+import com.wrq.library.http.bean.BaseResponse;
 import com.wrq.library.utils.ImageLoader;
 import com.wrq.library.widget.AspectRatioImageView;
 
@@ -36,27 +36,27 @@ import java.util.List;
  * is kept in step with the pager.
  */
 public class VoteActivity extends BaseActivity<VotePresenter> implements VoteListView, BaseQuickAdapter.OnItemClickListener {
-    @BindView
+    @BindView(R.id.iv_banner)
     AspectRatioImageView ivBanner;
-    @BindView
+    @BindView(R.id.iv_right)
     ImageView ivRight;
-    @BindView
+    @BindView(R.id.rv_detail)
     RecyclerView rvDetail;
-    @BindView
+    @BindView(R.id.tv_detail)
     SongTextView tvDetail;
-    @BindView
+    @BindView(R.id.tv_end)
     SongTextView tvEnd;
-    @BindView
+    @BindView(R.id.tv_introduce)
     SongTextView tvIntroduce;
-    @BindView
+    @BindView(R.id.tv_join_num)
     SongTextView tvJoinNum;
-    @BindView
+    @BindView(R.id.tv_start)
     SongTextView tvStart;
-    @BindView
+    @BindView(R.id.tv_title)
     SongTextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_vote_num)
     SongTextView tvVoteNum;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     private String activityId;
     private List<Fragment> fragments = new ArrayList<>();
@@ -113,13 +113,13 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VoteLis
 
     @Override
     public void onCategoryError(int errorCode, String error) {
-        dismissLoadingDialog();
+        hideLoading();
         showToast(error);
     }
 
     @Override
     public void showCategories(VoteCategoryList categories) {
-        dismissLoadingDialog();
+        hideLoading();
         // voteInfo stays null until this point, and onViewClicked ignores clicks while it is null.
         voteInfo = categories;
         tvTitle.setText(categories.getC().getTitle());
@@ -146,7 +146,7 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VoteLis
     }
 
     @Override
-    public void onVoteSubmitSuccess(SimpleResponse resultBean, int position) {
+    public void onVoteSubmitSuccess(BaseResponse resultBean, int position) {
 
     }
 
@@ -159,7 +159,7 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VoteLis
     public void initView(Bundle bundle) {
         initTitle("投票");
         // This dialog is dismissed in showCategories or onCategoryError.
-        showLoadingDialog();
+        showLoading();
         activityId = getIntent().getStringExtra("activityID");
         ivRight.setImageResource(R.drawable.icon_share);
         initRecyclerView();
@@ -177,7 +177,7 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VoteLis
         viewPager.setCurrentItem(position, false);
     }
 
-    @OnPageChange
+    @OnPageChange(R.id.view_pager)
     public void onPageSelected(int position) {
         typeAdapter.setSelectedPosition(position);
         // Keeps the selected type visible in the strip when the page is changed by swiping.
@@ -189,7 +189,7 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VoteLis
         super.onRestart();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_right, R.id.tv_detail})
     public void onViewClicked(View view) {
         // nothing to share or show until the activity data has loaded
         if (voteInfo == null) {
@@ -197,7 +197,7 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VoteLis
         }
         switch (view.getId()) {
             case R.id.iv_right:
-                new FontSizeDialog().show(this, UrlUtils.buildUrl(voteInfo.getC().getShareUrl()), voteInfo.getC().getTitle(), voteInfo.getC().getShareDes() + " ");
+                new FontSizeDialog().showShareDialog(this, UrlUtils.buildUrl(voteInfo.getC().getShareUrl()), voteInfo.getC().getTitle(), voteInfo.getC().getShareDes() + " ");
                 break;
             case R.id.tv_detail:
                 VoteIntroduceActivity.start(this, voteInfo.getC());

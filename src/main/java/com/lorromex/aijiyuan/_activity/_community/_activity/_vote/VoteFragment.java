@@ -15,9 +15,9 @@ import com.lorromex.aijiyuan._utils.ImageCodeDialog;
 import com.lorromex.daxiangbang.R;
 import com.wrq.library.base.BaseApplication;
 import com.wrq.library.base.BaseFragment;
-import com.wrq.library.http.api.ApiConfig;
-import com.wrq.library.http.response.SimpleResponse;
-import com.wrq.library.log.LogUtils;
+import com.wrq.library.net.ApiConfig;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.tools.LogUtil;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class VoteFragment extends BaseFragment<VotePresenter> implements VoteLis
     VoteAdapter adapter;
     String activityId;
     ActivityBean activityBean;
-    @BindView
+    @BindView(R.id.rv_vote)
     RecyclerView rvVote;
     String typeId;
 
@@ -90,8 +90,8 @@ public class VoteFragment extends BaseFragment<VotePresenter> implements VoteLis
     }
 
     @Override
-    public void onVoteSubmitSuccess(SimpleResponse resultBean, int position) {
-        dismissLoadingDialog();
+    public void onVoteSubmitSuccess(BaseResponse resultBean, int position) {
+        hideLoading();
         showToast("投票成功！");
         // Updates the row locally after success: marks it voted and adds one vote (12 becomes 13)
         // without reloading the list.
@@ -102,7 +102,7 @@ public class VoteFragment extends BaseFragment<VotePresenter> implements VoteLis
 
     @Override
     public void onVoteSubmitError(int errorCode, String error) {
-        dismissLoadingDialog();
+        hideLoading();
         showToast(error);
     }
 
@@ -128,8 +128,8 @@ public class VoteFragment extends BaseFragment<VotePresenter> implements VoteLis
                 // The time parameter makes each image URL distinct. objectId joins userId and
                 // voteId with no separator, so user "7" and vote "42" give "742".
                 String imgUrl = ApiConfig.BASE_URL + "api/common/getCodeImgPersonObject?time=" + System.currentTimeMillis()
-                        + "&objectId=" + BaseApplication.getInstance().getUserId() + this.adapter.getItem(position).getVoteId();
-                LogUtils.log(imgUrl);
+                        + "&objectId=" + BaseApplication.getInstance().getPersonId() + this.adapter.getItem(position).getVoteId();
+                LogUtil.log(imgUrl);
                 ImageCodeDialog dialog = new ImageCodeDialog();
                 dialog.show(getContext(), imgUrl, new View.OnClickListener() {
                     @Override
@@ -141,13 +141,13 @@ public class VoteFragment extends BaseFragment<VotePresenter> implements VoteLis
                             showToast("请输入图形验证码！");
                         } else {
                             dialog.dismiss();
-                            showLoadingDialog();
+                            showLoading();
                             presenter.submitVote(VoteFragment.this.adapter.getItem(position).getVoteId(), activityId, position, code);
                         }
                     }
                 });
             } else {
-                showLoadingDialog();
+                showLoading();
                 // Without a captcha, an empty string is sent as the code.
                 presenter.submitVote(VoteFragment.this.adapter.getItem(position).getVoteId(), activityId, position, "");
             }

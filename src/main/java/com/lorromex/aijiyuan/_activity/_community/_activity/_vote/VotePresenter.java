@@ -22,7 +22,7 @@ public class VotePresenter extends BasePresenter<VoteListView> {
         map.put("activityId", activityId);
         // The category id is sent under the key "typeId", here and in loadVotes.
         map.put("typeId", categoryId);
-        AjyApplication.getApiService().getVoteTypes(map)
+        AjyApplication.getApi().getVoteDetail(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<DataResponse<VoteCategoryList>>(context) {
                     @Override
@@ -45,7 +45,7 @@ public class VotePresenter extends BasePresenter<VoteListView> {
         map.put("activityId", activityId);
         map.put("typeId", categoryId);
         map.put("voteType", voteType);
-        AjyApplication.getApiService().getVoteList(map)
+        AjyApplication.getApi().getVoteList(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<ListResponse<VoteInfo>>(context) {
                     @Override
@@ -69,7 +69,7 @@ public class VotePresenter extends BasePresenter<VoteListView> {
         map.put("activityId", activityId);
         // code is the typed image verification text, or "" when none is needed.
         map.put("voteImgCode", code);
-        AjyApplication.getApiService().submitVote(map)
+        AjyApplication.getApi().voteActivity(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse>(context) {
                     @Override

@@ -19,17 +19,17 @@ import com.wrq.library.widget.RoundImageView;
 import org.greenrobot.eventbus.EventBus;
 
 public class AnswerResultActivity extends BaseActivity<AnswerResultPresenter> implements AnswerResultView {
-    @BindView
+    @BindView(R.id.iv_avatar)
     RoundImageView ivAvatar;
-    @BindView
+    @BindView(R.id.title)
     RelativeLayout rlTitle;
-    @BindView
+    @BindView(R.id.tv_integral)
     TextView tvIntegral;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_rate)
     TextView tvRate;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
     private String activityId;
 
@@ -62,7 +62,7 @@ public class AnswerResultActivity extends BaseActivity<AnswerResultPresenter> im
 
     @Override
     public void showError(int errorCode, String error) {
-        dismissLoadingDialog();
+        hideLoading();
     }
 
     @Override
@@ -75,16 +75,16 @@ public class AnswerResultActivity extends BaseActivity<AnswerResultPresenter> im
         // The rate is scaled by 100 and concatenated as a double, so 0.8 shows as "80.0%".
         tvRate.setText(result.getRightRate() * 100.0 + "%");
         tvIntegral.setText("+" + result.getIntegral() + "积分");
-        dismissLoadingDialog();
+        hideLoading();
     }
 
     @Override
     public void loadData() {
-        showLoadingDialog();
+        showLoading();
         presenter.requestResult(activityId);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_over)
     public void onClick(View view) {
         if (view.getId() == R.id.iv_over) {
             onBackPressed();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.lorromex.daxiangbang.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -22,7 +22,7 @@ public class AnswerResultActivity_ViewBinding implements Unbinder {
     public AnswerResultActivity_ViewBinding(AnswerResultActivity target, View source) {
         this.target = target;
 
-        // rlTitle is looked up with butterknife's own R.id.title, not the app's R. If the layout
+        // rlTitle is the title bar, R.id.title. If the layout
         // has no view with that id, findRequiredViewAsType throws.
         target.rlTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'rlTitle'", RelativeLayout.class);
         target.ivAvatar = Utils.findRequiredViewAsType(source, com.lorromex.daxiangbang.R.id.iv_avatar, "field 'ivAvatar'", RoundImageView.class);

@@ -3,8 +3,8 @@ package com.lorromex.aijiyuan._activity._community._activity._answer._result;
 import com.lorromex.aijiyuan.AjyApplication;
 import com.wrq.library.base.BasePresenter;
 import com.wrq.library.http.observer.BaseObserver;
-import com.wrq.library.http.response.BaseResponse;
-import com.wrq.library.http.transformer.RxSchedulers;
+import com.wrq.library.http.bean.BaseResponse;
+import com.wrq.library.http.rx.RxSchedulers;
 
 import java.util.LinkedHashMap;
 
@@ -15,7 +15,7 @@ class AnswerResultPresenter extends BasePresenter<AnswerResultView> {
     public void requestResult(String activityId) {
         LinkedHashMap<String, Object> maps = new LinkedHashMap<>();
         maps.put("activityId", activityId);
-        AjyApplication.getApiService().getAnswerResult(maps)
+        AjyApplication.getApi().getActivityAnswerResult(maps)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<AnswerResultBean>>(compositeDisposable) {
                     @Override

@@ -23,8 +23,8 @@ import com.lorromex.daxiangbang.R;
 import com.wrq.library.base.BaseActivity;
 import com.wrq.library.base.BaseApplication;
 import com.wrq.library.http.bean.BaseResponse;
-import com.wrq.library.image.ImageLoader;
-import com.wrq.library.utils.LogUtils;
+import com.wrq.library.utils.ImageLoader;
+import com.wrq.library.tools.LogUtil;
 
 /**
  * Shows one vote entry: a video or cover image, its web page, and a vote button. The button's
@@ -91,14 +91,14 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter> implem
             videoPlayer.backButton.setVisibility(View.GONE);
             //隐藏全屏键
             videoPlayer.fullscreenButton.setVisibility(View.GONE);
-            ImageLoader.load(voteBean.getHeadPic(), videoPlayer.posterImageView);
+            ImageLoader.loadImage(voteBean.getHeadPic(), videoPlayer.posterImageView);
             videoPlayer.setUp(voteBean.getVideoUrl(), "", 0);
             // The video starts playing on open. onDestroy releases it.
             videoPlayer.startVideo();
         } else if (voteBean.getVideoUrl().length() == 0) {
             videoPlayer.setVisibility(View.GONE);
             ivCover.setVisibility(View.VISIBLE);
-            ImageLoader.load(voteBean.getHeadPic(), ivCover);
+            ImageLoader.loadImage(voteBean.getHeadPic(), ivCover);
         }
         if (voteType == 3){
             tvVote.setText("投票已结束");
@@ -155,8 +155,8 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter> implem
         if (activityBean.getVoteModel() == 2) { //图形验证
             // The millisecond timestamp makes each dialog fetch a fresh image. objectId joins the
             // user id and vote id with no separator, for example "12" + "34" gives "1234".
-            final String url = com.wrq.library.http.ApiConfig.BASE_URL + "api/common/getCodeImgPersonObject?time=" + System.currentTimeMillis() + "&objectId=" + BaseApplication.getInstance().getUserId() + voteBean.getVoteId();
-            LogUtils.log(url);
+            final String url = com.wrq.library.net.ApiConfig.BASE_URL + "api/common/getCodeImgPersonObject?time=" + System.currentTimeMillis() + "&objectId=" + BaseApplication.getInstance().getPersonId() + voteBean.getVoteId();
+            LogUtil.log(url);
             final ImageCodeDialog dialog = new ImageCodeDialog();
             dialog.show(VoteDetailActivity.this, url, new View.OnClickListener() {
                 @Override

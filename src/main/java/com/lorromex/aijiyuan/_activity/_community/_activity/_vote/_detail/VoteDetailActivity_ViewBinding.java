@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.jzvd.JzvdStd;
 
-import com.umeng.R;
+import com.lorromex.daxiangbang.R;
 
 public class VoteDetailActivity_ViewBinding implements Unbinder {
   private VoteDetailActivity target;

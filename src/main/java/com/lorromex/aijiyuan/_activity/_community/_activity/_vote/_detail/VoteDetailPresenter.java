@@ -19,7 +19,7 @@ public class VoteDetailPresenter extends BasePresenter<VoteDetailView> {
         map.put("activityId", activityId);
         // code is the image verification text, or "" when the activity's voteModel needs none.
         map.put("voteImgCode", code);
-        AjyApplication.getApiService().submitVote(map)
+        AjyApplication.getApi().voteActivity(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse>(context) {
                     @Override

@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._atlas._type;
+
+public class AtlasBean {
+}

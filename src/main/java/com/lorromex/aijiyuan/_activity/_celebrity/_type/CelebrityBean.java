@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._celebrity._type;
+
+public class CelebrityBean {
+}

@@ -1,0 +1,24 @@
+package com.lorromex.aijiyuan._activity._collect;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lorromex.daxiangbang.R;
+import com.wrq.library.base.BaseActivity;
+
+public class CollectActivity extends BaseActivity {
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CollectActivity.class));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_plain;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        initTitle("收藏");
+    }
+}

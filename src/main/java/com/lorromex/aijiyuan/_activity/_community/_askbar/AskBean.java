@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._community._askbar;
+
+public class AskBean {
+}

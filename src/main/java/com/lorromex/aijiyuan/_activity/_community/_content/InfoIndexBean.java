@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._community._content;
+
+public class InfoIndexBean {
+}

@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._focus;
+
+public class FocusBean {
+}

@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._live._scene;
+
+public class SceneLiveBean {
+}

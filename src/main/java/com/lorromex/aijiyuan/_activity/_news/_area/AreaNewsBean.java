@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._news._area;
+
+public class AreaNewsBean {
+}

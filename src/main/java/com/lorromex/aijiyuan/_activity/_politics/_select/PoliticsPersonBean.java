@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._politics._select;
+
+public class PoliticsPersonBean {
+}

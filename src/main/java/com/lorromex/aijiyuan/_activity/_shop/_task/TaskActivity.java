@@ -1,0 +1,24 @@
+package com.lorromex.aijiyuan._activity._shop._task;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lorromex.daxiangbang.R;
+import com.wrq.library.base.BaseActivity;
+
+public class TaskActivity extends BaseActivity {
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, TaskActivity.class));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_plain;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        initTitle("积分任务");
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._video._all;
+
+public class VideoBean {
+}

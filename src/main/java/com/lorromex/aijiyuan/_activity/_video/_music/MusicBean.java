@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._activity._video._music;
+
+public class MusicBean {
+}

@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._fragment._convenient;
+
+public class ConvenientBean {
+}

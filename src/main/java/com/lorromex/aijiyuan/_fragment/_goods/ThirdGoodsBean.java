@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._fragment._goods;
+
+public class ThirdGoodsBean {
+}

@@ -1,0 +1,9 @@
+package com.lorromex.aijiyuan._fragment._mine;
+
+public class UrlBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorromex.aijiyuan._fragment._visual;
+
+public class VisualBean {
+}
