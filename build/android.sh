@@ -4,7 +4,7 @@
 # the resource APK, and writes the test config through which Robolectric finds them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aar
 
@@ -16,7 +16,7 @@ unpack() { # aar, class output
     if [ ! -d "$dir" ] || [ "$1" -nt "$dir" ]; then
         rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$1" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$2" >/dev/null
+            [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$2" >/dev/null 2>&1
         done
         # Debian's aapt (v1) knows ids only as <item type="id">
         [ -d "$dir/res" ] && find "$dir/res" -path '*/values*' -name '*.xml' -exec \
@@ -45,6 +45,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath $T)/resources.ap_
 android_custom_package=com.lorromex.daxiangbang
 PROPS
