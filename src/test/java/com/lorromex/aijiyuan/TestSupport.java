@@ -31,6 +31,12 @@ public final class TestSupport {
         ApiConfig.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
     }
 
+    /** The running server stand-in, for a test that reads its captchas or changes its data. */
+    public static StubServer server() {
+        useServer();
+        return server;
+    }
+
     /** Runs the main looper until the condition holds; the server answers on other threads. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
