@@ -88,6 +88,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             onLoginSuccess(data);
         } else {
             BindTelActivity.start(this, type, openId);
+            finish();
         }
     }
 

@@ -130,6 +130,7 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter> implem
     public void onVoteSuccess(BaseResponse bean) {
         // Sets the same "已投票" state that initView shows for an entry already voted on, so the
         // button cannot be pressed again.
+        hideLoading();
         tvVote.setText("已投票");
         tvVote.setBackgroundResource(R.color.gray_a3);
         tvVote.setClickable(false);
@@ -137,6 +138,7 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter> implem
 
     @Override
     public void onVoteError(int code, String error) {
+        hideLoading();
         showToast(error);
     }
 
