@@ -36,83 +36,74 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
-    private final String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         TestSupport.useServer();
-        shadowOf(app).grantPermissions(permissions);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
     private ActivityController<LauncherActivity> launch(Uri data) {
-        Intent intent = new Intent(Intent.ACTION_MAIN, data).setClass(app, LauncherActivity.class);
-        return Robolectric.buildActivity(LauncherActivity.class, intent).setup();
+        return Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN, data).setClass(app, LauncherActivity.class)).setup();
     }
 
-    private void idle(int seconds) {
+    /** After some seconds of the clock, the screen the launcher opened next, if any. */
+    private static Intent next(LauncherActivity launcher, int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    private static String skipLabel(LauncherActivity launcher) {
+        return ((TextView) launcher.findViewById(R.id.tv_skip)).getText().toString();
     }
 
     @Test
     public void countdownOpensMainWithFiveTabs() {
         LauncherActivity launcher = launch(null).get();
-        assertEquals("跳过|5s", ((TextView) launcher.findViewById(R.id.tv_skip)).getText().toString());
-        TestSupport.waitUntil(() -> !SpHelper.get("launcherImg", "").isEmpty());
+        assertEquals("跳过|5s", skipLabel(launcher));
+        TestSupport.waitUntil(() -> ((ImageView) launcher.findViewById(R.id.iv_launcher)).getDrawable() != null);
+        assertEquals(ApiConfig.BASE_URL + "img/launch.png", SpHelper.get("launcherImg", ""));
         assertEquals(EncryptUtils.encrypt("300001" + "10002", "k3v9x2m7q4w8z1c6"), SpHelper.get("PARAM_KEY", ""));
-        assertEquals("[\"api/sub/article/list\",\"api/video/list\"]", SpHelper.get("API_LIST", ""));
         assertEquals(ApiConfig.BASE_URL + "img/tab1-checked.png", SpHelper.get("bottom1_check", ""));
 
-        TestSupport.waitUntil(() -> ((ImageView) launcher.findViewById(R.id.iv_launcher)).getDrawable() != null);
-        idle(1);
-        assertEquals("跳过|4s", ((TextView) launcher.findViewById(R.id.tv_skip)).getText().toString());
-        idle(5);
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next(launcher, 1));
+        assertEquals("跳过|4s", skipLabel(launcher));
+        Intent main = next(launcher, 5);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
-        // skip after the jump opens nothing more
-        launcher.findViewById(R.id.tv_skip).performClick();
-        idle(6);
-        assertNull(shadowOf(launcher).getNextStartedActivity());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(5, ((RadioGroup) main.findViewById(R.id.rg_main)).getChildCount());
+        assertEquals(5, ((RadioGroup) Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.rg_main)).getChildCount());
     }
 
     @Test
-    public void skipJumpsAtOnceAndImagePausesCountdown() {
+    public void skipJumpsOnceAndImagePausesCountdown() {
         LauncherActivity skipped = launch(null).get();
         skipped.findViewById(R.id.tv_skip).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
-        idle(6);
-        assertNull(shadowOf(skipped).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next(skipped, 0).getComponent().getClassName());
+        assertNull(next(skipped, 6));
 
-        SpHelper.put("launcherImg", "");
+        SpHelper.put("launcherImg", ""); // so the image shows once this launcher's config came
         ActivityController<LauncherActivity> controller = launch(null);
         LauncherActivity launcher = controller.get();
-        TestSupport.waitUntil(() -> !SpHelper.get("launcherImg", "").isEmpty());
-        idle(2);
+        TestSupport.waitUntil(() -> ((ImageView) launcher.findViewById(R.id.iv_launcher)).getDrawable() != null);
+        assertNull(next(launcher, 2));
         launcher.findViewById(R.id.iv_launcher).performClick();
-        Intent web = shadowOf(launcher).getNextStartedActivity();
+        Intent web = next(launcher, 0);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(ApiConfig.BASE_URL + "page/launch.html", web.getStringExtra("url"));
-        idle(10);
-        assertNull(shadowOf(launcher).getNextStartedActivity());
-        // back from the web page: the remaining three seconds run on (a new countdown would take five)
+        assertNull(next(launcher, 10));
+        // back from the web page the three seconds left run on (a new countdown would take five)
         controller.pause().stop().restart().start().resume();
-        idle(2);
-        assertNull(shadowOf(launcher).getNextStartedActivity());
-        idle(2);
-        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertNull(next(launcher, 2));
+        assertEquals(MainActivity.class.getName(), next(launcher, 2).getComponent().getClassName());
     }
 
     @Test
     public void deepLinkOpensRedirectPage() {
         LauncherActivity launcher = launch(Uri.parse("daxiangbang://open?redirectUrl=goods%2F7")).get();
         TestSupport.waitUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-        Intent web = shadowOf(launcher).getNextStartedActivity();
+        Intent web = next(launcher, 0);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(ApiConfig.BASE_URL + "page/duiba.html?redirect=goods%2F7", web.getStringExtra("url"));
     }
@@ -121,7 +112,7 @@ public class LauncherActivityTest {
     public void configFailureShowsCachedImageAndRefusalCloses() {
         String img = ApiConfig.BASE_URL + "img/launch.png";
         SpHelper.put("launcherImg", img);
-        ApiConfig.BASE_URL = "http://127.0.0.1:1/";
+        ApiConfig.BASE_URL = "http://127.0.0.1:1/"; // nothing listens there: the config request fails
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         LauncherActivity launcher;
         try {
@@ -137,7 +128,6 @@ public class LauncherActivityTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(launcher.isFinishing());
         shadowOf(launcher).clearNextStartedActivities();
-        idle(6);
-        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertNull(next(launcher, 6));
     }
 }

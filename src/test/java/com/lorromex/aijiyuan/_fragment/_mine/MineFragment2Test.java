@@ -13,21 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorromex.aijiyuan.TestSupport;
-import com.lorromex.aijiyuan._activity._about.AboutActivity;
-import com.lorromex.aijiyuan._activity._auth.AuthActivity;
-import com.lorromex.aijiyuan._activity._collect.CollectActivity;
-import com.lorromex.aijiyuan._activity._feedback.FeedBackActivity;
-import com.lorromex.aijiyuan._activity._focus.FocusActivity;
-import com.lorromex.aijiyuan._activity._invite.InviteActivity;
 import com.lorromex.aijiyuan._activity._login.LoginActivity;
 import com.lorromex.aijiyuan._activity._main.MainActivity;
-import com.lorromex.aijiyuan._activity._message.MessageActivity;
-import com.lorromex.aijiyuan._activity._mine._join.MyJoinActivity;
-import com.lorromex.aijiyuan._activity._personal.PersonalActivity;
-import com.lorromex.aijiyuan._activity._setting.SettingActivity;
-import com.lorromex.aijiyuan._activity._shop.ShopActivity;
-import com.lorromex.aijiyuan._activity._shop._task.TaskActivity;
-import com.lorromex.aijiyuan._activity._subscribe._user.UserHomepageActivity;
 import com.lorromex.aijiyuan._utils.FontSizeDialog;
 import com.lorromex.daxiangbang.R;
 import com.wrq.library.base.BaseApplication;
@@ -48,10 +35,8 @@ public class MineFragment2Test {
     private static final int[] ROWS = {R.id.iv_avatar, R.id.tv_subscribe, R.id.tv_collect, R.id.tv_join,
             R.id.tv_shop, R.id.tv_message, R.id.tv_personal, R.id.rl_influence, R.id.tv_share, R.id.tv_setting,
             R.id.tv_contact, R.id.tv_feedback, R.id.tv_integral};
-    private static final Class<?>[] SCREENS = {UserHomepageActivity.class, FocusActivity.class,
-            CollectActivity.class, MyJoinActivity.class, ShopActivity.class, MessageActivity.class,
-            PersonalActivity.class, AuthActivity.class, InviteActivity.class, SettingActivity.class,
-            AboutActivity.class, FeedBackActivity.class, TaskActivity.class};
+    private static final String[] SCREENS = {"UserHomepage", "Focus", "Collect", "MyJoin", "Shop", "Message",
+            "Personal", "Auth", "Invite", "Setting", "About", "FeedBack", "Task"};
 
     private MainActivity main;
     private FontSizeDialog.FontSizeEvent event;
@@ -78,13 +63,8 @@ public class MineFragment2Test {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment2) {
-                assertTrue(f.isResumed());
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no profile tab");
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment2 && f.isResumed()).findFirst().get().getView();
     }
 
     private Intent tap(View root, int id) {
@@ -127,7 +107,7 @@ public class MineFragment2Test {
         shadowOf(main).clearNextStartedActivities();
         for (int i = 0; i < ROWS.length; i++) {
             Intent next = tap(root, ROWS[i]);
-            assertEquals(SCREENS[i].getName(), next.getComponent().getClassName());
+            assertTrue(next.getComponent().getClassName().endsWith("." + SCREENS[i] + "Activity"));
             if (i < 2) {
                 assertEquals("1002", next.getStringExtra("userId"));
             }

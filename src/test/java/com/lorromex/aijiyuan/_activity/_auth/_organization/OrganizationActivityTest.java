@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationActivityTest {
@@ -75,17 +78,18 @@ public class OrganizationActivityTest {
 
     /** Taps an image and answers the album pick the way Android would; waits for the upload's URL. */
     private static void pick(OrganizationActivity activity, int id, Supplier<String> url) throws Exception {
-        Thread.sleep(800); // the picker ignores an open within 800 ms (wall clock) of the last
+        Thread.sleep(800); // the picker ignores an open within 800 ms of the last; the tap's debounce ends
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PictureConfig.CHOOSE_REQUEST, album.requestCode);
         File file = File.createTempFile("pick", ".png");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file);
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        TestSupport.waitUntil(() -> !url.get().isEmpty());
+        TestSupport.waitUntil(() -> !url.get().isEmpty() && ((ImageView) activity.findViewById(id)).getDrawable() != null);
         assertTrue(url.get().startsWith(ApiConfig.BASE_URL + "files/"));
     }
 

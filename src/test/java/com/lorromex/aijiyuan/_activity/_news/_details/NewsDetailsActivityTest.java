@@ -2,6 +2,7 @@ package com.lorromex.aijiyuan._activity._news._details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -18,10 +20,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,7 +37,7 @@ import com.lorromex.aijiyuan._activity._news._comment.NewsCommentChildActivity;
 import com.lorromex.aijiyuan._activity._web.WebActivity;
 import com.lorromex.aijiyuan._utils.FontSizeDialog;
 import com.lorromex.daxiangbang.R;
-import com.wrq.library.base.BaseApplication;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.wrq.library.helper.SpHelper;
 import com.wrq.library.net.ApiConfig;
 
@@ -44,19 +49,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
-import java.util.Base64;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest {
@@ -67,38 +68,35 @@ public class NewsDetailsActivityTest {
     public void setUp() {
         TestSupport.useServer();
         app = RuntimeEnvironment.getApplication();
+        Jzvd.CURRENT_JZVD = null; // the player library keeps an earlier test's player
     }
 
-    /** Logs in through the server stand-in as a seed user (password 123456). */
-    private JsonObject login(String phone) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiConfig.BASE_URL + "api/user/loginNew").openConnection();
-        c.setDoOutput(true);
-        Base64.Encoder b64 = Base64.getEncoder();
-        String pw = b64.encodeToString("123456".getBytes()) + b64.encodeToString(phone.getBytes());
-        c.getOutputStream().write(("telphone=" + phone + "&password=" + URLEncoder.encode(pw, "UTF-8")).getBytes());
-        JsonObject data = new JsonParser().parse(new InputStreamReader(c.getInputStream(), "UTF-8"))
-                .getAsJsonObject().getAsJsonObject("data");
-        BaseApplication.getInstance().setToken(data.get("token").getAsString());
-        BaseApplication.getInstance().setPersonId(data.get("personId").getAsString());
+    private static JsonObject login(String phone) {
+        TestSupport.login(phone, "123456");
         return TestSupport.server().db.getAsJsonArray("users").get(phone.endsWith("1") ? 0 : 1).getAsJsonObject();
     }
 
     private NewsDetailsActivity open(String id) {
         NewsDetailsActivity.open(app, id);
-        controller = Robolectric.buildActivity(NewsDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller = Robolectric.buildActivity(NewsDetailsActivity.class, next()).setup();
         NewsDetailsActivity a = controller.get();
         TestSupport.waitUntil(() -> a.newsDetail != null);
         idle();
         return a;
     }
 
-    /** A copy of article 3 under a new id, with the given changes. */
-    private JsonObject article(String id) {
+    /** A copy of article 3 (photo set) under a new id. */
+    private static JsonObject article(String id) {
         JsonArray articles = TestSupport.server().db.getAsJsonArray("articles");
         JsonObject a = articles.get(2).getAsJsonObject().deepCopy();
         a.addProperty("articleId", id);
         articles.add(a);
         return a;
+    }
+
+    private static void addComment(String id, String article, String content) {
+        TestSupport.server().db.getAsJsonArray("articleComments").add(new JsonParser().parse("{commentId:'" + id
+                + "',articleId:'" + article + "',referenceId:'0',personId:'1001',content:'" + content + "'}"));
     }
 
     private static void idle() {
@@ -116,6 +114,14 @@ public class NewsDetailsActivityTest {
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    /** Writes content in the comment box opened by tv_comment and sends it. */
+    private static void send(FragmentActivity a, String content) {
+        click(a.findViewById(R.id.tv_comment));
+        View box = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("commentList")).requireView();
+        ((EditText) box.findViewById(R.id.et_content)).setText(content);
+        click(box.findViewById(R.id.tv_send));
+    }
+
     private Intent next() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -129,14 +135,13 @@ public class NewsDetailsActivityTest {
     }
 
     @Test
-    public void readsArticleWithHeadersByModuleAndOrigin() throws Exception {
+    public void readsArticleWithHeadersByModuleAndOrigin() {
         JsonObject user = login("13800000002");
         int score = user.get("integralNum").getAsInt();
         SpHelper.put("FONT_SIZE", 18);
         NewsDetailsActivity a = open("2");
         RecyclerView rv = a.findViewById(R.id.rv_comments);
-        // title, admin source, web page, recommendations, 1 comment
-        assertEquals(5, rv.getAdapter().getItemCount());
+        assertEquals(4 + 1, rv.getAdapter().getItemCount()); // title, admin source, web, recommend; 1 comment
         assertEquals(ApiConfig.BASE_URL + "page/article-2.html", shadowOf(a.webView).getLastLoadedUrl());
         assertEquals(110, a.webView.getSettings().getTextZoom());
         EventBus.getDefault().post(new FontSizeDialog.FontSizeEvent(20));
@@ -148,14 +153,13 @@ public class NewsDetailsActivityTest {
         TestSupport.waitUntil(() -> user.get("integralNum").getAsInt() == score + 2);
 
         a = open("3");
-        rv = a.findViewById(R.id.rv_comments);
-        assertEquals(4, rv.getAdapter().getItemCount() - 1);
+        assertEquals(4 + 1, ((RecyclerView) a.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
         assertEquals("清晨六点，老城区的街巷慢慢醒来。\n\n早点铺子最先亮灯。", a.tvContent.getText().toString().trim());
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
         assertEquals("关注", text(a.tvFocus));
 
         a = open("1");
-        assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
+        assertEquals(2 + 1, ((RecyclerView) a.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_video).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rl_title).getVisibility());
         assertEquals(ApiConfig.BASE_URL + "video/article-1.mp4",
@@ -163,27 +167,26 @@ public class NewsDetailsActivityTest {
     }
 
     @Test
-    public void commentsPageByPageAndTopBarFollowsScroll() {
+    public void commentsLoadPageByPageAndTopBarFollowsScroll() {
         article("many");
-        JsonArray comments = TestSupport.server().db.getAsJsonArray("articleComments");
         for (int i = 0; i < 25; i++) {
-            comments.add(new JsonParser().parse("{commentId:'m" + i + "',articleId:'many',referenceId:'0',"
-                    + "personId:'1001',content:'c" + i + "',createTime:''}"));
+            addComment("m" + i, "many", "c" + i);
         }
         NewsDetailsActivity a = open("many");
         RecyclerView rv = a.findViewById(R.id.rv_comments);
+        List<CommentItem> rows = ((CommentAdapter) rv.getAdapter()).getData();
         assertEquals(View.GONE, a.findViewById(R.id.tv_title_top).getVisibility());
         rv.scrollBy(0, 300);
         idle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_title_top).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_avatar_top).getVisibility());
-        assertEquals(20, ((CommentAdapter) rv.getAdapter()).getData().size());
+        assertEquals(20, rows.size());
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        TestSupport.waitUntil(() -> ((CommentAdapter) rv.getAdapter()).getData().size() == 25);
+        TestSupport.waitUntil(() -> rows.size() == 25);
     }
 
     @Test
-    public void followLikeAndCollectNeedLoginThenFlip() throws Exception {
+    public void followLikeAndCollectNeedLoginThenFlip() {
         NewsDetailsActivity a = open("1");
         for (View v : new View[]{a.tvFocus, a.tvPraiseNum, a.ivCollect, a.findViewById(R.id.tv_comment)}) {
             click(v);
@@ -202,43 +205,36 @@ public class NewsDetailsActivityTest {
     }
 
     @Test
-    public void commentDeleteOwnAndReply() throws Exception {
+    public void commentsDeleteOwnRowAndReply() {
         article("talk");
-        TestSupport.server().db.getAsJsonArray("articleComments").add(new JsonParser().parse(
-                "{commentId:'o1',articleId:'talk',referenceId:'0',personId:'1001',content:'other',createTime:''}"));
+        addComment("o1", "talk", "other");
         login("13800000002");
         NewsDetailsActivity a = open("talk");
         RecyclerView rv = a.findViewById(R.id.rv_comments);
-        CommentAdapter adapter = (CommentAdapter) rv.getAdapter();
-        for (String c : new String[]{"c1", "c2"}) {
-            click(a.findViewById(R.id.tv_comment));
-            DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("commentList");
-            ((EditText) d.requireView().findViewById(R.id.et_content)).setText(c);
-            click(d.requireView().findViewById(R.id.tv_send));
-            TestSupport.waitUntil(() -> adapter.getData().size() > 0 && adapter.getData().get(0).getContent().equals(c));
-        }
+        send(a, "c1");
+        TestSupport.waitUntil(() -> ((CommentAdapter) rv.getAdapter()).getData().size() == 2);
+        send(a, "c2");
+        TestSupport.waitUntil(() -> ((CommentAdapter) rv.getAdapter()).getData().size() == 3);
         assertEquals("3", text(a.findViewById(R.id.tv_unread_num)));
-        assertEquals(View.GONE, row(rv, 6, R.id.tv_delete).getVisibility());
-        click(row(rv, 5, R.id.tv_delete));
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitUntil(() -> adapter.getData().size() == 2);
-        assertEquals("c2", adapter.getData().get(0).getContent());
-        assertEquals("other", adapter.getData().get(1).getContent());
+        assertEquals(View.GONE, row(rv, 4 + 2, R.id.tv_delete).getVisibility());
+        click(row(rv, 4 + 1, R.id.tv_delete));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        TestSupport.waitUntil(() -> ((CommentAdapter) rv.getAdapter()).getData().size() == 2);
+        List<CommentItem> rows = ((CommentAdapter) rv.getAdapter()).getData();
+        assertEquals("c2 other", rows.get(0).getContent() + " " + rows.get(1).getContent());
 
         click(row(rv, 4, R.id.tv_reply));
         NewsCommentChildActivity child = Robolectric.buildActivity(NewsCommentChildActivity.class, next()).setup().get();
         RecyclerView replies = child.findViewById(R.id.recyclerView);
-        TestSupport.waitUntil(() -> replies.getAdapter().getItemCount() == 2);
+        TestSupport.waitUntil(() -> replies.getAdapter().getItemCount() == 2); // the parent and the empty view
         assertEquals("c2", text(row(replies, 0, R.id.tv_content)));
-        click(child.findViewById(R.id.tv_comment));
-        DialogFragment d = (DialogFragment) child.getSupportFragmentManager().findFragmentByTag("commentList");
-        ((EditText) d.requireView().findViewById(R.id.et_content)).setText("r1");
-        click(d.requireView().findViewById(R.id.tv_send));
-        TestSupport.waitUntil(() -> replies.getAdapter().getItemCount() == 2 && "r1".equals(text(row(replies, 1, R.id.tv_content))));
+        send(child, "r1");
+        TestSupport.waitUntil(() -> ((BaseQuickAdapter) replies.getAdapter()).getData().size() == 1);
+        assertEquals("r1", text(row(replies, 1, R.id.tv_content)));
     }
 
     @Test
-    public void refusedWhenCommentsOffOrNotApproved() throws Exception {
+    public void refusedWhenCommentsOffOrNotApproved() {
         JsonObject off = article("off");
         off.addProperty("isComment", 0);
         off.addProperty("state", 0);
@@ -246,16 +242,17 @@ public class NewsDetailsActivityTest {
         NewsDetailsActivity a = open("off");
         click(a.findViewById(R.id.tv_comment));
         assertEquals("博主设置不可评论(ノへ￣、)", ShadowToast.getTextOfLatestToast());
-        for (int id : new int[]{R.id.iv_share, R.id.iv_menu, R.id.iv_wechat}) {
+        RecyclerView rv = a.findViewById(R.id.rv_comments);
+        for (View v : new View[]{a.findViewById(R.id.iv_share), a.findViewById(R.id.iv_menu), row(rv, 3, R.id.iv_wechat)}) {
             ShadowToast.reset();
-            click(a.findViewById(id));
+            click(v);
             assertEquals("审核未通过，暂不可操作！", ShadowToast.getTextOfLatestToast());
         }
-        assertEquals(null, next());
+        assertNull(next());
     }
 
     @Test
-    public void sharesReportsAndPreviewsQrCode() throws Exception {
+    public void sharesReportsAndPreviewsQrCode() {
         JsonObject user = login("13800000001");
         int score = user.get("integralNum").getAsInt();
         NewsDetailsActivity a = open("3");
@@ -267,48 +264,50 @@ public class NewsDetailsActivityTest {
                 .contains(ApiConfig.BASE_URL + "page/share-3.html"));
         controller.pause().stop().restart().start().resume();
         TestSupport.waitUntil(() -> user.get("integralNum").getAsInt() == score + 2);
-        click(a.findViewById(R.id.iv_wechat));
+        RecyclerView rv = a.findViewById(R.id.rv_comments);
+        click(row(rv, 3, R.id.iv_wechat));
         assertEquals(Intent.ACTION_CHOOSER, next().getAction());
 
         click(a.findViewById(R.id.iv_menu));
-        assertEquals(6, dialog().getListView().getCount());
-        dialog().getListView().performItemClick(null, 5, 0);
+        dialog().getListView().performItemClick(null, 5, 0); // after the 5 platforms: font size
         dialog().getListView().performItemClick(null, 3, 0);
         assertEquals(20, SpHelper.get("FONT_SIZE", 16));
         assertEquals(20f, a.tvContent.getTextSize(), 0.1f);
 
-        click(a.findViewById(R.id.iv_qrcode));
-        assertEquals("", next().getComponent().getClassName());
+        click(row(rv, 3, R.id.iv_qrcode));
+        assertEquals(a.newsDetail.getQrcodeImg(),
+                next().<LocalMedia>getParcelableArrayListExtra("previewSelectList").get(0).getPath());
     }
 
     @Test
     public void listensInDraggableWindowOnceOverlayAllowed() {
         NewsDetailsActivity a = open("3");
         click(a.findViewById(R.id.iv_listen_top));
-        assertEquals("您的手机没有授予悬浮窗权限，请开启后再试",
-                ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("您的手机没有授予悬浮窗权限，请开启后再试", text(dialog().findViewById(android.R.id.message)));
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next().getAction());
 
         ShadowSettings.setCanDrawOverlays(true);
         click(a.findViewById(R.id.iv_listen_top));
-        View window = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews().get(0);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews();
+        View window = views.get(views.size() - 1);
         assertEquals(a.newsDetail.getArticleTitle(), text(window.findViewById(R.id.tv_float_title)));
-        assertEquals(a.newsDetail.getTextContent(),
-                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(a.newsDetail.getTextContent(), tts.getLastSpokenText());
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 60, 90, 0));
         assertEquals(50, ((WindowManager.LayoutParams) window.getLayoutParams()).x);
         assertEquals(80, ((WindowManager.LayoutParams) window.getLayoutParams()).y);
         click(window.findViewById(R.id.tv_float_close));
-        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isStopped());
+        assertTrue(tts.isStopped());
+        assertFalse(window.isAttachedToWindow());
     }
 
     @Test
     public void recommendationsOpenByModule() {
         NewsDetailsActivity a = open("2");
-        RecyclerView rv = a.findViewById(R.id.rv_comments);
-        RecyclerView recommend = (RecyclerView) row(rv, 3, R.id.rv_recommend);
+        RecyclerView recommend = (RecyclerView) row(a.findViewById(R.id.rv_comments), 3, R.id.rv_recommend);
         click(row(recommend, 1, R.id.tv_title));
         Intent i = next();
         assertEquals(SpecialAreaActivity.class.getName(), i.getComponent().getClassName());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,14 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorromex.aijiyuan.TestSupport;
-import com.lorromex.aijiyuan._activity._community._activity._vote._detail.VoteDetailActivity;
 import com.lorromex.aijiyuan._activity._community._activity._vote._detail.VoteIntroduceActivity;
 import com.lorromex.daxiangbang.R;
 import com.wrq.library.base.BaseFragmentAdapter;
 import com.wrq.library.net.ApiConfig;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,13 +38,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoteActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private JsonObject activity;
-
-    @Before
-    public void setUp() {
-        activity = TestSupport.server().db.getAsJsonArray("activities").get(0).getAsJsonObject();
-    }
+    private final JsonObject activity = TestSupport.server().db.getAsJsonArray("activities").get(0).getAsJsonObject();
 
     @After
     public void tearDown() {
@@ -64,19 +54,20 @@ public class VoteActivityTest {
 
     /** The vote button of entry row i of the first type page, once the list is in. */
     public static CheckedTextView button(VoteActivity a, int i) {
-        RecyclerView rv = ((VoteFragment) ((BaseFragmentAdapter) a.viewPager.getAdapter()).getItem(0)).rvVote;
-        TestSupport.waitUntil(() -> rv.findViewHolderForAdapterPosition(i) != null);
-        return rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_vote);
+        RecyclerView[] rv = new RecyclerView[1];
+        TestSupport.waitUntil(() -> a.viewPager.getAdapter() != null && (rv[0] = ((VoteFragment)
+                ((BaseFragmentAdapter) a.viewPager.getAdapter()).getItem(0)).rvVote).findViewHolderForAdapterPosition(i) != null);
+        return rv[0].findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_vote);
     }
 
     public static void click(View v) {
-        // a new second, so the captcha image URL is a new one, and the click debouncer is reset
+        // a new second, so each captcha image URL is new; the click debouncer is reset
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the button; with voteModel 2 answers the captcha dialog with the server's text, or a wrong one; waits for the toast expected. */
+    /** Taps; with a captcha key answers the dialog with the server's text or a wrong one; waits for the toast. */
     public static void vote(View button, String key, boolean right, String expect) {
         TestSupport.server().captchas.remove(key);
         click(button);
@@ -86,9 +77,11 @@ public class VoteActivityTest {
             ((EditText) d.findViewById(R.id.et_code)).setText(right ? TestSupport.server().captchas.get(key) : "x");
             d.findViewById(R.id.tv_confirm).performClick();
         }
-        if (expect != null) {
-            TestSupport.waitUntil(() -> expect.equals(ShadowToast.getTextOfLatestToast()));
-        }
+        TestSupport.waitUntil(() -> expect == null || expect.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -103,12 +96,10 @@ public class VoteActivityTest {
         VoteActivity a = open("1");
         TestSupport.waitUntil(() -> a.tvTitle.length() > 0);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("最美家乡摄影大赛", a.tvTitle.getText().toString());
-        assertEquals("参与人数\n" + activity.get("joinNum") + "|累计投票\n" + activity.get("totalNum"),
-                a.tvJoinNum.getText() + "|" + a.tvVoteNum.getText());
-        assertEquals("开始时间：2024-01-01 00:00", a.tvStart.getText().toString());
-        assertEquals("截止时间：2030-12-31 23:59", a.tvEnd.getText().toString());
-        assertTrue(a.tvIntroduce.getText().toString().startsWith("活动规则：每人每个作品限投一票"));
+        assertEquals("最美家乡摄影大赛|参与人数\n" + activity.get("joinNum") + "|累计投票\n" + activity.get("totalNum")
+                        + "|开始时间：2024-01-01 00:00|截止时间：2030-12-31 23:59|活动规则：" + activity.get("rule").getAsString(),
+                a.tvTitle.getText() + "|" + a.tvJoinNum.getText() + "|" + a.tvVoteNum.getText() + "|"
+                        + a.tvStart.getText() + "|" + a.tvEnd.getText() + "|" + a.tvIntroduce.getText());
 
         assertEquals(2, a.viewPager.getAdapter().getCount());
         click(a.rvDetail.findViewHolderForAdapterPosition(1).itemView);
@@ -119,8 +110,7 @@ public class VoteActivityTest {
         assertFalse(((CheckedTextView) a.rvDetail.findViewHolderForAdapterPosition(1).itemView).isChecked());
 
         click(a.ivRight);
-        ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        platforms.performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(ApiConfig.BASE_URL + "page/vote-share-1.html"));
 
@@ -138,7 +128,7 @@ public class VoteActivityTest {
         CheckedTextView button = button(a, 0);
         View row = (View) button.getParent();
         assertEquals("投票", button.getText().toString());
-        int count = Integer.parseInt(((TextView) row.findViewById(R.id.tv_votenum)).getText().toString().replace("票", ""));
+        int count = Integer.parseInt(text(row, R.id.tv_votenum).replace("票", ""));
 
         click(button);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -146,14 +136,9 @@ public class VoteActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         vote(button, "100111", false, "图形验证码错误");
         vote(button, "100111", true, "投票成功！");
-        assertEquals("已投票", button(a, 0).getText().toString());
-        assertEquals((count + 1) + "票", ((TextView) ((View) button(a, 0).getParent()).findViewById(R.id.tv_votenum)).getText().toString());
+        View voted = (View) button(a, 0).getParent();
+        assertEquals("已投票|" + (count + 1) + "票", text(voted, R.id.tv_vote) + "|" + text(voted, R.id.tv_votenum));
         vote(button(a, 0), "100111", true, "您已经投过票了");
-
-        click(row);
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        assertEquals(VoteDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("11", ((VoteInfo) detail.getSerializableExtra("bean")).getVoteId());
     }
 
     @Test

@@ -49,11 +49,8 @@ public class AnswerResultActivityTest {
 
         Events events = new Events();
         EventBus.getDefault().register(events);
-        try {
-            VoteActivityTest.click(a.findViewById(R.id.iv_over));
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        VoteActivityTest.click(a.findViewById(R.id.iv_over));
+        EventBus.getDefault().unregister(events);
         assertTrue(a.isFinishing());
         assertEquals(Collections.singletonList("FRESHFRESH"), events.got);
     }

@@ -39,8 +39,7 @@ public class VoteDetailActivityTest {
     public void playsVideoLoadsPageAndVotesWithCaptcha() {
         TestSupport.login("13800000002", "123456");
         VoteDetailActivity d = detail(0);
-        assertEquals(View.VISIBLE, d.videoPlayer.getVisibility());
-        assertEquals(View.GONE, d.ivCover.getVisibility());
+        assertEquals(View.VISIBLE + "|" + View.GONE, d.videoPlayer.getVisibility() + "|" + d.ivCover.getVisibility());
         assertEquals(ApiConfig.BASE_URL + "page/vote-entry-11.html", shadowOf(d.webView).getLastLoadedUrl());
         assertEquals("投票", d.tvVote.getText().toString());
         VoteActivityTest.vote(d.tvVote, "100211", false, "图形验证码错误");
@@ -55,8 +54,7 @@ public class VoteDetailActivityTest {
     public void phasesShowCoverAndDisableButton() {
         activity.addProperty("status", 1);
         VoteDetailActivity d = detail(1);
-        assertEquals(View.GONE, d.videoPlayer.getVisibility());
-        assertEquals(View.VISIBLE, d.ivCover.getVisibility());
+        assertEquals(View.GONE + "|" + View.VISIBLE, d.videoPlayer.getVisibility() + "|" + d.ivCover.getVisibility());
         assertEquals("投票未开始", d.tvVote.getText().toString());
         assertFalse(d.tvVote.isClickable());
         activity.addProperty("status", 3);
