@@ -55,6 +55,10 @@ public class LauncherActivityTest {
         return shadowOf(launcher).getNextStartedActivity();
     }
 
+    private static void assertOpens(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
     private static String skipLabel(LauncherActivity launcher) {
         return ((TextView) launcher.findViewById(R.id.tv_skip)).getText().toString();
     }
@@ -71,7 +75,7 @@ public class LauncherActivityTest {
         assertNull(next(launcher, 1));
         assertEquals("跳过|4s", skipLabel(launcher));
         Intent main = next(launcher, 5);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertOpens(MainActivity.class, main);
         assertTrue(launcher.isFinishing());
         assertEquals(5, ((RadioGroup) Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.rg_main)).getChildCount());
     }
@@ -80,7 +84,7 @@ public class LauncherActivityTest {
     public void skipJumpsOnceAndImagePausesCountdown() {
         LauncherActivity skipped = launch(null).get();
         skipped.findViewById(R.id.tv_skip).performClick();
-        assertEquals(MainActivity.class.getName(), next(skipped, 0).getComponent().getClassName());
+        assertOpens(MainActivity.class, next(skipped, 0));
         assertNull(next(skipped, 6));
 
         SpHelper.put("launcherImg", ""); // so the image shows once this launcher's config came
@@ -90,13 +94,13 @@ public class LauncherActivityTest {
         assertNull(next(launcher, 2));
         launcher.findViewById(R.id.iv_launcher).performClick();
         Intent web = next(launcher, 0);
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertOpens(WebActivity.class, web);
         assertEquals(ApiConfig.BASE_URL + "page/launch.html", web.getStringExtra("url"));
         assertNull(next(launcher, 10));
         // back from the web page the three seconds left run on (a new countdown would take five)
         controller.pause().stop().restart().start().resume();
         assertNull(next(launcher, 2));
-        assertEquals(MainActivity.class.getName(), next(launcher, 2).getComponent().getClassName());
+        assertOpens(MainActivity.class, next(launcher, 2));
     }
 
     @Test
@@ -104,7 +108,7 @@ public class LauncherActivityTest {
         LauncherActivity launcher = launch(Uri.parse("daxiangbang://open?redirectUrl=goods%2F7")).get();
         TestSupport.waitUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         Intent web = next(launcher, 0);
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertOpens(WebActivity.class, web);
         assertEquals(ApiConfig.BASE_URL + "page/duiba.html?redirect=goods%2F7", web.getStringExtra("url"));
     }
 

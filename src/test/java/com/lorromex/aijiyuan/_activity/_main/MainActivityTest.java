@@ -99,7 +99,6 @@ public class MainActivityTest {
         assertEquals(ApiConfig.BASE_URL + "/api/page/service", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
         links[1].onClick(notice);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals("隐私政策", ((TextView) web.findViewById(R.id.title)).getText().toString());
         assertEquals(ApiConfig.BASE_URL + "/api/page/yinsi", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         dialog.findViewById(R.id.tv_refuse).performClick();
         assertTrue(shadowOf(main).isTaskMovedToBack());

@@ -1,7 +1,6 @@
 package com.lorromex.aijiyuan._activity._news._details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,11 +151,24 @@ public class NewsDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         TestSupport.waitUntil(() -> user.get("integralNum").getAsInt() == score + 2);
 
-        a = open("3");
-        assertEquals(4 + 1, ((RecyclerView) a.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
-        assertEquals("清晨六点，老城区的街巷慢慢醒来。\n\n早点铺子最先亮灯。", a.tvContent.getText().toString().trim());
-        assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
-        assertEquals("关注", text(a.tvFocus));
+        article("many"); // a photo set with 25 comments
+        for (int i = 0; i < 25; i++) {
+            addComment("m" + i, "many", "c" + i);
+        }
+        NewsDetailsActivity p = open("many");
+        RecyclerView list = p.findViewById(R.id.rv_comments);
+        List<CommentItem> rows = ((CommentAdapter) list.getAdapter()).getData();
+        assertEquals(4 + 20, list.getAdapter().getItemCount());
+        assertEquals("清晨六点，老城区的街巷慢慢醒来。\n\n早点铺子最先亮灯。", p.tvContent.getText().toString().trim());
+        assertEquals(3, ((RecyclerView) p.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
+        assertEquals("关注", text(p.tvFocus));
+        assertEquals(View.GONE, p.findViewById(R.id.tv_title_top).getVisibility());
+        list.scrollBy(0, 300);
+        idle();
+        assertEquals(View.VISIBLE, p.findViewById(R.id.tv_title_top).getVisibility());
+        assertEquals(View.VISIBLE, p.findViewById(R.id.iv_avatar_top).getVisibility());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestSupport.waitUntil(() -> rows.size() == 25);
 
         a = open("1");
         assertEquals(2 + 1, ((RecyclerView) a.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
@@ -164,25 +176,6 @@ public class NewsDetailsActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.rl_title).getVisibility());
         assertEquals(ApiConfig.BASE_URL + "video/article-1.mp4",
                 ((JzvdStd) a.findViewById(R.id.videoPlayer)).jzDataSource.getCurrentUrl().toString());
-    }
-
-    @Test
-    public void commentsLoadPageByPageAndTopBarFollowsScroll() {
-        article("many");
-        for (int i = 0; i < 25; i++) {
-            addComment("m" + i, "many", "c" + i);
-        }
-        NewsDetailsActivity a = open("many");
-        RecyclerView rv = a.findViewById(R.id.rv_comments);
-        List<CommentItem> rows = ((CommentAdapter) rv.getAdapter()).getData();
-        assertEquals(View.GONE, a.findViewById(R.id.tv_title_top).getVisibility());
-        rv.scrollBy(0, 300);
-        idle();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_title_top).getVisibility());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_avatar_top).getVisibility());
-        assertEquals(20, rows.size());
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        TestSupport.waitUntil(() -> rows.size() == 25);
     }
 
     @Test
@@ -297,11 +290,10 @@ public class NewsDetailsActivityTest {
         assertEquals(a.newsDetail.getTextContent(), tts.getLastSpokenText());
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 60, 90, 0));
-        assertEquals(50, ((WindowManager.LayoutParams) window.getLayoutParams()).x);
-        assertEquals(80, ((WindowManager.LayoutParams) window.getLayoutParams()).y);
+        WindowManager.LayoutParams at = (WindowManager.LayoutParams) window.getLayoutParams();
+        assertEquals("50,80", at.x + "," + at.y);
         click(window.findViewById(R.id.tv_float_close));
-        assertTrue(tts.isStopped());
-        assertFalse(window.isAttachedToWindow());
+        assertTrue(tts.isStopped() && !window.isAttachedToWindow());
     }
 
     @Test
