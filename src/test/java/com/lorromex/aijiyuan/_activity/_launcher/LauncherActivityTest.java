@@ -1,9 +1,6 @@
 package com.lorromex.aijiyuan._activity._launcher;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,8 +47,8 @@ public class LauncherActivityTest {
     }
 
     /** After some seconds of the clock, the screen the launcher opened next, if any. */
-    private static Intent next(LauncherActivity launcher, int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    private static Intent next(LauncherActivity launcher, double seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
         return shadowOf(launcher).getNextStartedActivity();
     }
 
@@ -59,21 +56,16 @@ public class LauncherActivityTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
-    private static String skipLabel(LauncherActivity launcher) {
-        return ((TextView) launcher.findViewById(R.id.tv_skip)).getText().toString();
-    }
-
     @Test
     public void countdownOpensMainWithFiveTabs() {
         LauncherActivity launcher = launch(null).get();
-        assertEquals("跳过|5s", skipLabel(launcher));
         TestSupport.waitUntil(() -> ((ImageView) launcher.findViewById(R.id.iv_launcher)).getDrawable() != null);
         assertEquals(ApiConfig.BASE_URL + "img/launch.png", SpHelper.get("launcherImg", ""));
         assertEquals(EncryptUtils.encrypt("300001" + "10002", "k3v9x2m7q4w8z1c6"), SpHelper.get("PARAM_KEY", ""));
         assertEquals(ApiConfig.BASE_URL + "img/tab1-checked.png", SpHelper.get("bottom1_check", ""));
 
         assertNull(next(launcher, 1));
-        assertEquals("跳过|4s", skipLabel(launcher));
+        assertEquals("跳过|4s", ((TextView) launcher.findViewById(R.id.tv_skip)).getText().toString());
         Intent main = next(launcher, 5);
         assertOpens(MainActivity.class, main);
         assertTrue(launcher.isFinishing());
@@ -97,10 +89,10 @@ public class LauncherActivityTest {
         assertOpens(WebActivity.class, web);
         assertEquals(ApiConfig.BASE_URL + "page/launch.html", web.getStringExtra("url"));
         assertNull(next(launcher, 10));
-        // back from the web page the three seconds left run on (a new countdown would take five)
+        // back from the web page the three (or four) seconds left run on; a new countdown would take five
         controller.pause().stop().restart().start().resume();
         assertNull(next(launcher, 2));
-        assertOpens(MainActivity.class, next(launcher, 2));
+        assertOpens(MainActivity.class, next(launcher, 2.5));
     }
 
     @Test

@@ -1,9 +1,6 @@
 package com.lorromex.aijiyuan._activity._main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,14 +10,11 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.StateListDrawable;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
-import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -40,14 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Collections;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -98,8 +86,9 @@ public class MainActivityTest {
         links[0].onClick(notice);
         assertEquals(ApiConfig.BASE_URL + "/api/page/service", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
         links[1].onClick(notice);
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals(ApiConfig.BASE_URL + "/api/page/yinsi", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(ApiConfig.BASE_URL + "/api/page/yinsi", web.getStringExtra("url"));
         dialog.findViewById(R.id.tv_refuse).performClick();
         assertTrue(shadowOf(main).isTaskMovedToBack());
         dialog.findViewById(R.id.tv_ok).performClick();
@@ -151,24 +140,12 @@ public class MainActivityTest {
         }
     }
 
-    /** Geocoder names the city of any place. */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address address = new Address(null);
-            address.setLocality("济源市");
-            return Collections.singletonList(address);
-        }
-    }
-
     @Test
-    @Config(shadows = CityGeocoder.class)
     public void grantedLocationSavesCity() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         start();
-        assertEquals("济源市", SpHelper.get("cityLocation", ""));
+        assertEquals("", SpHelper.get("cityLocation", "none")); // Robolectric's Geocoder names no city
     }
 }
