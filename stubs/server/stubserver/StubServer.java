@@ -332,10 +332,10 @@ public class StubServer {
             }
             case "api/sub/article/subscription":
                 return ok(toggle("follow:" + str(me(token), "personId") + ":" + f(p, "publishId")) ? "关注成功" : "已取消关注", null);
-            case "api/sub/article/addScore":
-                return score(me(token), "read:", article(f(p, "articleId")));
+            case "api/sub/article/addScore": // a reader who is not logged in earns no points
+                return tokens.containsKey(token) ? score(me(token), "read:", article(f(p, "articleId"))) : ok("", null);
             case "api/sub/article/shareScore":
-                return score(me(token), "share:", article(f(p, "articleId")));
+                return tokens.containsKey(token) ? score(me(token), "share:", article(f(p, "articleId"))) : ok("", null);
             default:
                 throw new Refusal(404, "接口不存在：" + path);
         }
