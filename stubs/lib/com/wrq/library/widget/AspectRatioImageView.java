@@ -8,10 +8,6 @@ import android.widget.ImageView;
 
 /** Takes its width from the layout and its height from the image's aspect ratio. */
 public class AspectRatioImageView extends ImageView {
-    public AspectRatioImageView(Context context) {
-        super(context);
-    }
-
     public AspectRatioImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

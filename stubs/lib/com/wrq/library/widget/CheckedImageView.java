@@ -11,10 +11,6 @@ public class CheckedImageView extends ImageView implements Checkable {
     private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
     private boolean checked;
 
-    public CheckedImageView(Context context) {
-        super(context);
-    }
-
     public CheckedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class RadioGroup extends android.widget.RadioGroup {
-    public RadioGroup(Context context) {
-        super(context);
-    }
-
     public RadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public class RefreshLayout extends SwipeRefreshLayout {
     private OnRefreshListener listener;
 
-    public RefreshLayout(Context context) {
-        super(context);
-    }
-
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.widget.ImageView;
 
 /** Clipped to the oval of its bounds. */
 public class RoundImageView extends ImageView {
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOutlineProvider(new ViewOutlineProvider() {

@@ -120,7 +120,7 @@ public class LauncherActivityTest {
         assertEquals(img, SpHelper.get("launcherImg", ""));
         assertEquals("", SpHelper.get("PARAM_KEY", ""));
         assertFalse(launcher.isFinishing());
-        launcher.onRequestPermissionsResult(100, new String[]{Manifest.permission.READ_PHONE_STATE},
+        launcher.onRequestPermissionsResult(shadowOf(launcher).getLastRequestedPermission().requestCode, new String[]{Manifest.permission.READ_PHONE_STATE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(launcher.isFinishing());
         shadowOf(launcher).clearNextStartedActivities();

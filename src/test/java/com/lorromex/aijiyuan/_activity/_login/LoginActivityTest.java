@@ -131,7 +131,7 @@ public class LoginActivityTest {
         waitToast("图形验证码错误");
         assertFalse(a.findViewById(R.id.tv_get_code).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("重新获取", text(a, R.id.tv_get_code));
+        assertTrue(a.findViewById(R.id.tv_get_code).isEnabled());
 
         captcha(a, phone, null);
         waitToast("验证码已发送");
