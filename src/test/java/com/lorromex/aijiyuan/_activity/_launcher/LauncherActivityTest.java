@@ -29,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,14 +109,19 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void configFailureShowsCachedImageAndRefusalCloses() {
+    public void configFailureShowsCachedImageAndRefusalCloses() throws IOException {
         String img = ApiConfig.BASE_URL + "img/launch.png";
-        SpHelper.put("launcherImg", img);
-        ApiConfig.BASE_URL = "http://127.0.0.1:1/"; // nothing listens there: the config request fails
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         LauncherActivity launcher;
-        try {
+        // a server that takes the config request and drops it: the request fails
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ApiConfig.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            SpHelper.put("launcherImg", ""); // nothing cached when the page opens
             launcher = launch(null).get();
+            Socket request = silent.accept();
+            SpHelper.put("launcherImg", img); // cached by an earlier launch
+            request.close();
+            silent.close();
             TestSupport.waitUntil(() -> ((ImageView) launcher.findViewById(R.id.iv_launcher)).getDrawable() != null);
         } finally {
             TestSupport.useServer();
