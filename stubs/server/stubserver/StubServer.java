@@ -192,11 +192,7 @@ public class StubServer {
                 }
                 checkSms(phone, f(p, "code"));
                 JsonObject user = newUser(phone, password(phone, f(p, "password")), f(p, "userName"));
-                for (String key : THIRD) {
-                    if (p.containsKey(key)) {
-                        user.addProperty(key, p.get(key));
-                    }
-                }
+                bindThird(user, p);
                 return ok("注册成功", null);
             }
             case "api/user/loginNew": {
@@ -226,11 +222,7 @@ public class StubServer {
                 } else {
                     checkPassword(user, f(p, "password"));
                 }
-                for (String key : THIRD) {
-                    if (p.containsKey(key)) {
-                        user.addProperty(key, p.get(key));
-                    }
-                }
+                bindThird(user, p);
                 return ok("绑定成功", loginInfo(user));
             }
             case "api/user/personalCenter":
@@ -332,10 +324,10 @@ public class StubServer {
             }
             case "api/sub/article/subscription":
                 return ok(toggle("follow:" + str(me(token), "personId") + ":" + f(p, "publishId")) ? "关注成功" : "已取消关注", null);
-            case "api/sub/article/addScore": // a reader who is not logged in earns no points
-                return tokens.containsKey(token) ? score(me(token), "read:", article(f(p, "articleId"))) : ok("", null);
+            case "api/sub/article/addScore":
+                return score(token, "read:", article(f(p, "articleId")));
             case "api/sub/article/shareScore":
-                return tokens.containsKey(token) ? score(me(token), "share:", article(f(p, "articleId"))) : ok("", null);
+                return score(token, "share:", article(f(p, "articleId")));
             default:
                 throw new Refusal(404, "接口不存在：" + path);
         }
@@ -469,13 +461,26 @@ public class StubServer {
         return ok("评论成功", null);
     }
 
-    /** Read-time and share reports: 2 points, once per user, kind and article. */
-    private JsonObject score(JsonObject user, String kind, JsonObject article) {
+    /** Read-time and share reports: 2 points, once per user, kind and article; none for a reader who is not logged in. */
+    private JsonObject score(String token, String kind, JsonObject article) {
+        if (!tokens.containsKey(token)) {
+            return ok("", null);
+        }
+        JsonObject user = me(token);
         if (!marks.add(kind + str(user, "personId") + ":" + str(article, "articleId"))) {
             return ok("已获得过该积分", null);
         }
         user.addProperty("integralNum", user.get("integralNum").getAsInt() + 2);
         return ok("积分+2", null);
+    }
+
+    /** Keeps the third-party account ids (THIRD) sent with a registration or a bind. */
+    private static void bindThird(JsonObject user, Map<String, String> p) {
+        for (String key : THIRD) {
+            if (p.containsKey(key)) {
+                user.addProperty(key, p.get(key));
+            }
+        }
     }
 
     private JsonObject newUser(String phone, String password, String name) {
