@@ -80,6 +80,7 @@ public class OrganizationActivityTest {
     private static void pick(OrganizationActivity activity, int id, Supplier<String> url) throws Exception {
         Thread.sleep(800); // the picker ignores an open within 800 ms of the last; the tap's debounce ends
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity.getApplication()).checkActivities(true); // the album starts only if the manifest declares it
         activity.findViewById(id).performClick();
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PictureConfig.CHOOSE_REQUEST, album.requestCode);

@@ -35,6 +35,7 @@ import com.lorromex.aijiyuan._activity._news._area.SpecialAreaActivity;
 import com.lorromex.aijiyuan._activity._news._comment.NewsCommentChildActivity;
 import com.lorromex.aijiyuan._activity._web.WebActivity;
 import com.lorromex.daxiangbang.R;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wrq.library.helper.SpHelper;
 import com.wrq.library.net.ApiConfig;
@@ -237,7 +238,7 @@ public class NewsDetailsActivityTest {
     }
 
     @Test
-    public void sharesReportsAndPreviewsQrCode() {
+    public void sharesReportsAndPreviewsQrCode() throws Exception {
         JsonObject user = login(0);
         int score = user.get("integralNum").getAsInt();
         NewsDetailsActivity a = open("3");
@@ -257,9 +258,16 @@ public class NewsDetailsActivityTest {
         assertEquals(20, SpHelper.get("FONT_SIZE", 16));
         assertEquals(20f, a.tvContent.getTextSize(), 0.1f);
 
+        shadowOf(app).checkActivities(true); // the previews start only if the manifest declares them
         click(row(rv, 3, R.id.iv_qrcode));
         assertEquals(a.newsDetail.getQrcodeImg(),
                 next().<LocalMedia>getParcelableArrayListExtra("previewSelectList").get(0).getPath());
+        RecyclerView photos = (RecyclerView) row(rv, 2, R.id.rv_photo);
+        Thread.sleep(800); // the picker ignores an open within 800 ms of the last
+        click(photos.findViewHolderForAdapterPosition(1).itemView);
+        Intent preview = next();
+        assertEquals(PictureExternalPreviewActivity.class.getName() + " 1",
+                preview.getComponent().getClassName() + " " + preview.getIntExtra("position", -1));
     }
 
     @Test
