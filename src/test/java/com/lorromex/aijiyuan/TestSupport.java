@@ -51,6 +51,7 @@ public final class TestSupport {
      * does) and keeps the token and user id where the app keeps them.
      */
     public static void login(String phone, String password) {
+        useServer();
         Base64.Encoder b64 = Base64.getEncoder();
         String encoded = b64.encodeToString(phone.getBytes(StandardCharsets.UTF_8))
                 + b64.encodeToString(password.getBytes(StandardCharsets.UTF_8));

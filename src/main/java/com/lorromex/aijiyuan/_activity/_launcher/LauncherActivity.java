@@ -78,8 +78,8 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
     public void showLaunchInfo(LauncherConfig info) {
         launchInfo = info;
         // Caching the image URL lets the next launch show it in initView before this request
-        // returns. An empty value clears the cache.
-        if (info.getImgUrl().isEmpty()) {
+        // returns. An empty or absent value clears the cache.
+        if (TextUtils.isEmpty(info.getImgUrl())) {
             SpHelper.put("launcherImg", "");
         } else {
             SpHelper.put("launcherImg", info.getImgUrl());
@@ -170,6 +170,8 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter> implements
         // The countdown resumes from where it stopped, because countdownMillis is not reset.
         jumpStarted = false;
         if (null != handler) {
+            // A tick still queued from before the stop is dropped, so only one chain runs.
+            handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, 1000);
         }
     }

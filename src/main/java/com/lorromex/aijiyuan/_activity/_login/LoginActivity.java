@@ -127,7 +127,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         switch (view.getId()) {
             case R.id.tv_get_code:
                 final String mobile = etRegisterMobile.getText().toString().trim();
-                tvGetCode.setText("");
                 if (mobile.length() != 11) {
                     showToast("手机号不合法");
                     return;
@@ -145,6 +144,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                             return;
                         }
                         dialog.dismiss();
+                        tvGetCode.setText("");
                         presenter.getSmsCode(mobile, 1, imgCode);
                         new CountDownUtil(60, 1, (android.widget.TextView) view).start(R.drawable.white_round_10_with_stroke);
                     }
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         SpHelper.remove(this, "LOGIN_ID");
         // 协议
         SpannableString valueSpanned = new SpannableString("注册即代表同意" + "《用户协议》");
-        valueSpanned.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "/api/page/service", "用户协议"), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        valueSpanned.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "api/page/service", "用户协议"), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         cbAgreement.setText(valueSpanned);
         cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
     }

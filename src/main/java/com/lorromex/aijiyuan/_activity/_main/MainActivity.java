@@ -184,6 +184,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The icon loader's worker thread holds this activity; it ends once queued loads finish.
+        executor.shutdown();
+    }
+
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -201,11 +208,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 "3.您可以查看完整版《用户协议》和《隐私政策》以便了解我们收集、使用、共享、存储信息的情况，以及对信息的保护措施。\n\n" +
                 "如果您同意请点击下面的“同意”按钮以接受我们的服务，拒绝将退出应用。";
         SpannableString spanableInfo = new SpannableString(about);
-        spanableInfo.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "/api/page/service", "用户协议"),
+        spanableInfo.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "api/page/service", "用户协议"),
                 67,
                 73,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanableInfo.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "/api/page/yinsi", "隐私政策"),
+        spanableInfo.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "api/page/yinsi", "隐私政策"),
                 ("1.在浏览使用时，我们会收集、使用设备标识信息用于推荐。\n" +
                         "2.我们可能会申请位置权限，用于帮助丰富信息推荐维度。\n" +
                         "3.您可以查看完整版" + "《用户协议》" + "和").length(),

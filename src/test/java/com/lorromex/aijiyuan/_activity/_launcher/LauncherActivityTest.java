@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lorromex.aijiyuan.TestSupport;
 import com.lorromex.aijiyuan._activity._main.MainActivity;
 import com.lorromex.aijiyuan._activity._web.WebActivity;
@@ -97,6 +99,20 @@ public class LauncherActivityTest {
         controller.pause().stop().restart().start().resume();
         assertNull(next(launcher, 2));
         assertOpens(MainActivity.class, next(launcher, 2.5));
+    }
+
+    @Test
+    public void configWithoutImageClearsCacheAndCountsDown() {
+        JsonObject config = TestSupport.server().db.getAsJsonObject("launch");
+        JsonElement img = config.remove("imgUrl");
+        try {
+            SpHelper.put("launcherImg", ApiConfig.BASE_URL + "img/launch.png");
+            LauncherActivity launcher = launch(null).get();
+            TestSupport.waitUntil(() -> SpHelper.get("launcherImg", "").isEmpty());
+            assertOpens(MainActivity.class, next(launcher, 6));
+        } finally {
+            config.add("imgUrl", img);
+        }
     }
 
     @Test

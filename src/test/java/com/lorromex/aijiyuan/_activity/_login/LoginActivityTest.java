@@ -123,6 +123,7 @@ public class LoginActivityTest {
         type(a, R.id.et_register_mobile, "139555");
         click(a, R.id.tv_get_code);
         assertEquals("手机号不合法", ShadowToast.getTextOfLatestToast());
+        assertEquals("获取验证码", text(a, R.id.tv_get_code));
         type(a, R.id.et_register_mobile, phone);
         captcha(a, phone, "");
         assertEquals("请输入图形验证码！", ShadowToast.getTextOfLatestToast());

@@ -84,11 +84,11 @@ public class MainActivityTest {
         TextView notice = dialog.findViewById(R.id.tv_notice);
         LinkedSpan[] links = ((Spanned) notice.getText()).getSpans(0, notice.length(), LinkedSpan.class);
         links[0].onClick(notice);
-        assertEquals(ApiConfig.BASE_URL + "/api/page/service", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(ApiConfig.BASE_URL + "api/page/service", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
         links[1].onClick(notice);
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(ApiConfig.BASE_URL + "/api/page/yinsi", web.getStringExtra("url"));
+        assertEquals(ApiConfig.BASE_URL + "api/page/yinsi", web.getStringExtra("url"));
         dialog.findViewById(R.id.tv_refuse).performClick();
         assertTrue(shadowOf(main).isTaskMovedToBack());
         dialog.findViewById(R.id.tv_ok).performClick();

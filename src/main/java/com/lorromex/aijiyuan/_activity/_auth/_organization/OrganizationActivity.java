@@ -135,10 +135,15 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
 
     /**
      * Only the first URL and the first selected media are used. The server URL goes into info for
-     * submit, while the preview loads the local file.
+     * submit, while the preview loads the local file. Without a loaded info there is nothing to
+     * submit, so the upload is dropped.
      */
     @Override
     public void onImagesUploaded(List<String> urls, int type) {
+        if (info == null) {
+            hideLoading();
+            return;
+        }
 
         switch (type) {
             case 1://logo

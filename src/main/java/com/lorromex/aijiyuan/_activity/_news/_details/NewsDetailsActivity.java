@@ -407,10 +407,10 @@ public class NewsDetailsActivity extends
                     tvTitleTop.setVisibility(View.GONE);
                 }
 
-                // scrollOffset is a running sum of dy values. Resetting it whenever the first
-                // attached row sits at y 0 clears drift, so the top bar hides again once the list
+                // scrollOffset is a running sum of dy values. Resetting it whenever the list's
+                // first row sits at y 0 clears drift, so the top bar hides again once the list
                 // is back at the top.
-                if (layoutManager.getChildAt(0).getY() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0 && layoutManager.getChildAt(0).getY() == 0) {
                     scrollOffset = 0;
                 }
             }
@@ -493,27 +493,27 @@ public class NewsDetailsActivity extends
             case R.id.iv_circle:
                 // 分享到朋友圈
                 shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
-                needRefresh = true;
+                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_wechat:
                 // 分享到微信
                 shareTo(SHARE_MEDIA.WEIXIN);
-                needRefresh = true;
+                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_qq:
                 // 分享到QQ
                 shareTo(SHARE_MEDIA.QQ);
-                needRefresh = true;
+                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_weibo:
                 // 分享到新浪微博
                 shareTo(SHARE_MEDIA.SINA);
-                needRefresh = true;
+                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_qzone:
                 // 分享到QQ空间
                 shareTo(SHARE_MEDIA.QZONE);
-                needRefresh = true;
+                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_qrcode:
                 if (newsDetail != null) {
@@ -606,9 +606,8 @@ public class NewsDetailsActivity extends
             rvComments.scrollToPosition(0);
         } else {
             commentScrolledDown = true;
-            // Scroll positions include header views, so 0 is the first header and 1 is the second
-            // one, not the first comment.
-            rvComments.scrollToPosition(1);
+            // Scroll positions include header views, so the first comment comes after all of them.
+            rvComments.scrollToPosition(commentAdapter.getHeaderLayoutCount());
         }
     }
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -146,5 +147,20 @@ public class OrganizationActivityTest {
         }
         ((EditText) activity.findViewById(R.id.et_tel)).setText("1390000000");
         assertEquals("请输入联系人电话", submit(activity));
+    }
+
+    @Test
+    public void uploadAfterFailedLoadIsDropped() throws Exception {
+        OrganizationActivity activity = Robolectric.buildActivity(OrganizationActivity.class).setup().get();
+        TestSupport.waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        loginNewUser("13900060003");
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.iv_logo).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setPath(File.createTempFile("pick", ".png").getPath());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload's reply came
+        assertEquals("请完善信息", submit(activity));
     }
 }

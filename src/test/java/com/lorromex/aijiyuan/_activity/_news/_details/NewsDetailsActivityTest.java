@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
@@ -148,7 +149,7 @@ public class NewsDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         TestSupport.waitUntil(() -> user.get("integralNum").getAsInt() == score + 2);
 
-        article("many"); // a photo set with 25 comments
+        article("many").addProperty("content", "<p>早点铺子最先亮灯。</p>".repeat(40)); // a long photo set with 25 comments
         for (int i = 0; i < 25; i++) {
             addComment("m" + i, "many", "c" + i);
         }
@@ -158,6 +159,9 @@ public class NewsDetailsActivityTest {
         assertEquals(4 + 20, list.getAdapter().getItemCount());
         assertTrue(text(p.tvContent).contains("早点铺子最先亮灯。"));
         assertEquals("关注", text(p.tvFocus));
+        click(p.findViewById(R.id.iv_comment)); // the first comment, below the 4 headers, comes into view; and back
+        assertEquals(4, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+        click(p.findViewById(R.id.iv_comment));
         assertEquals(View.GONE, p.findViewById(R.id.tv_title_top).getVisibility());
         list.scrollBy(0, 300);
         idle();

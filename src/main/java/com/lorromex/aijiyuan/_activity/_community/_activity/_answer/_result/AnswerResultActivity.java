@@ -72,8 +72,8 @@ public class AnswerResultActivity extends BaseActivity<AnswerResultPresenter> im
         // The use time is multiplied by 1000 before formatting. For example, 90 becomes 90000 for
         // TimeUtils.formatTime.
         tvTime.setText(TimeUtils.formatTime(result.getUseTime() * 1000));
-        // The rate is scaled by 100 and concatenated as a double, so 0.8 shows as "80.0%".
-        tvRate.setText(result.getRightRate() * 100.0 + "%");
+        // The rate is shown as a percentage with one decimal, so 0.8 shows as "80.0%".
+        tvRate.setText(Math.round(result.getRightRate() * 1000) / 10.0 + "%");
         tvIntegral.setText("+" + result.getIntegral() + "积分");
         hideLoading();
     }
