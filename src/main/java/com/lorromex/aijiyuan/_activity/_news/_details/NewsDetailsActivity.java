@@ -493,27 +493,22 @@ public class NewsDetailsActivity extends
             case R.id.iv_circle:
                 // 分享到朋友圈
                 shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
-                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_wechat:
                 // 分享到微信
                 shareTo(SHARE_MEDIA.WEIXIN);
-                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_qq:
                 // 分享到QQ
                 shareTo(SHARE_MEDIA.QQ);
-                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_weibo:
                 // 分享到新浪微博
                 shareTo(SHARE_MEDIA.SINA);
-                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_qzone:
                 // 分享到QQ空间
                 shareTo(SHARE_MEDIA.QZONE);
-                needRefresh = newsDetail != null && newsDetail.getState() == 1;
                 break;
             case R.id.iv_qrcode:
                 if (newsDetail != null) {
@@ -621,6 +616,8 @@ public class NewsDetailsActivity extends
             ShareInfo share = newsDetail.getShare();
             new FontSizeDialog().share(this, platform, UrlUtils.getShareUrl(share.getShareUrl()),
                     share.getShareTitle(), share.getShareSummary());
+            // Only a share that was started here is reported to the server in onRestart.
+            needRefresh = true;
         }
     }
 
