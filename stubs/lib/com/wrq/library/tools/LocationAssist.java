@@ -49,15 +49,17 @@ public class LocationAssist {
 
     private void deliver(Location location) {
         String city = "";
+        int errorCode = 0;
         try {
             List<Address> addresses = new Geocoder(context, Locale.CHINA)
                     .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty()) {
                 city = addresses.get(0).getLocality();
             }
-        } catch (IOException ignored) {
-            // no city: the location is handed on with an empty one
+        } catch (IOException e) {
+            // no network for the city lookup: the location is handed on with an error code
+            errorCode = 1;
         }
-        listener.onLocationChanged(new AMapLocation(location, city));
+        listener.onLocationChanged(new AMapLocation(location, city, errorCode));
     }
 }

@@ -189,6 +189,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         super.onDestroy();
         // The icon loader's worker thread holds this activity; it ends once queued loads finish.
         executor.shutdown();
+        // The static pager would keep this activity in memory; a newer MainActivity keeps its own.
+        if (viewPager == findViewById(R.id.view_pager)) {
+            viewPager = null;
+        }
     }
 
     public static void start(Context context) {
@@ -265,7 +269,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             LogUtil.log("onLocationChanged", aMapLocation.toStr());
             String city = aMapLocation.getCity();
             SpHelper.put("cityLocation", city);
