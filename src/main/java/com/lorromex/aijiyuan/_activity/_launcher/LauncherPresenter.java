@@ -39,7 +39,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
                         // launches. Both happen before the view is told.
                         ApiConfig.apiList = info.getApiList();
                         SpHelper.put("API_LIST", JsonUtils.toJson(info.getApiList()));
-                        ((LauncherView) view).showLaunchInfo(info);
+                        view.showLaunchInfo(info);
                         LauncherConfig.Topic topic = info.getTopic();
                         // Each Topic field is saved under a key of the same name. isBlack is saved
                         // as the boolean GRAY_MODULE.
@@ -79,7 +79,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
 
                     @Override
                     protected void onFailure(int code, String info) {
-                        ((LauncherView) view).onInfoFailed(code, info);
+                        view.onInfoFailed(code, info);
                     }
                 });
     }
@@ -94,7 +94,7 @@ public class LauncherPresenter extends BasePresenter<LauncherView> {
                 .subscribe(new BaseObserver<BaseResponse<UrlBean>>(context) {
                     @Override
                     protected void onSuccess(BaseResponse<UrlBean> data) {
-                        ((LauncherView) view).openWebPage(data.getData());
+                        view.openWebPage(data.getData());
                     }
 
                     @Override

@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         dialog.dismiss();
                         tvGetCode.setText("");
                         presenter.getSmsCode(mobile, 1, imgCode);
-                        new CountDownUtil(60, 1, (android.widget.TextView) view).start(R.drawable.white_round_10_with_stroke);
+                        new CountDownUtil(60, 1, (TextView) view).start(R.drawable.white_round_10_with_stroke);
                     }
                 });
                 break;

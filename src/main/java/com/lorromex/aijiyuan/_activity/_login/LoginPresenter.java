@@ -35,13 +35,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) view).hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(DataResponse<LoginInfo> data) {
-                        ((LoginView) view).onLoginSuccess(data.getData());
-                        ((LoginView) view).hideLoading();
+                        view.onLoginSuccess(data.getData());
+                        view.hideLoading();
                     }
                 });
     }
@@ -62,13 +62,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) view).hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(BaseResponse data) {
-                        ((LoginView) view).onRegisterSuccess(data);
-                        ((LoginView) view).hideLoading();
+                        view.onRegisterSuccess(data);
+                        view.hideLoading();
                     }
                 });
     }
@@ -86,13 +86,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) view).hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(BaseResponse data) {
-                        ((LoginView) view).onResetSuccess();
-                        ((LoginView) view).hideLoading();
+                        view.onResetSuccess();
+                        view.hideLoading();
                     }
                 });
     }
@@ -109,15 +109,15 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) view).hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(DataResponse<String> data) {
                         showMessage(data.getMsg());
-                        ((LoginView) view).hideLoading();
+                        view.hideLoading();
                         if (data.getData() != null) {
-                            ((LoginView) view).setAuthCode(data.getData());
+                            view.setAuthCode(data.getData());
                         }
                     }
                 });
@@ -135,13 +135,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) view).hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(DataResponse<LoginInfo> data) {
-                        ((LoginView) view).hideLoading();
-                        ((LoginView) view).onLoginSuccess(data.getData());
+                        view.hideLoading();
+                        view.onLoginSuccess(data.getData());
                     }
                 });
     }
@@ -156,13 +156,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     @Override
                     protected void onFailure(int code, String msg) {
                         showMessage(msg);
-                        ((LoginView) view).hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     protected void onSuccess(DataResponse<LoginInfo> data) {
-                        ((LoginView) view).hideLoading();
-                        ((LoginView) view).onLoginResult(data.getData(), type, openId);
+                        view.hideLoading();
+                        view.onLoginResult(data.getData(), type, openId);
                     }
                 });
     }

@@ -22,21 +22,21 @@ class MainPresenter extends BasePresenter<MainView> {
 
                     @Override
                     protected void onFailure(int code, String err) {
-                        MainPresenter.this.showMessage(err);
+                        showMessage(err);
                     }
 
                     @Override
                     protected void onSuccess(BaseResponse<VersionInfo> response) {
                         LogUtil.log("versionBean", JsonUtils.toJson(response));
                         if (response.getData().getVersionCode() > 10) {
-                            ((MainView) MainPresenter.this.view).showUpdateDialog(response.getData());
+                            view.showUpdateDialog(response.getData());
                         } else {
                             // 隐私协议对话框
                             int privacyVersion = SpHelper.get("PRIVACY111222333444", -1);
                             int serverXiYiVersion = response.getData().getXieyiCode();
                             LogUtil.log("privacyVersion", privacyVersion + "--" + serverXiYiVersion);
                             if (privacyVersion != serverXiYiVersion) {
-                                ((MainView) MainPresenter.this.view).showPrivacyDialog(serverXiYiVersion);
+                                view.showPrivacyDialog(serverXiYiVersion);
                             }
                         }
                     }

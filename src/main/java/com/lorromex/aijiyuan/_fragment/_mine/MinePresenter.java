@@ -21,14 +21,14 @@ public class MinePresenter extends BasePresenter<MineView> {
           @Override
           protected void onSuccess(BaseResponse<UserInfo> data) {
             // showUserInfo dereferences the result, so a success response must carry data.
-            MinePresenter.this.view.showUserInfo(data.getData());
+            view.showUserInfo(data.getData());
           }
 
           @Override
           protected void onFailure(int error, String errorMsg) {
             // On failure only the message is reported, and the view keeps whatever it showed
             // before.
-            MinePresenter.this.showMessage(errorMsg);
+            showMessage(errorMsg);
           }
         });
   }

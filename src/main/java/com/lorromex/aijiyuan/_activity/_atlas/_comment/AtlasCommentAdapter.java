@@ -22,7 +22,7 @@ public class AtlasCommentAdapter extends BaseQuickAdapter<AtlasCommentBean, Base
     helper.setText(R.id.tv_username, item.getNickName());
     helper.setText(R.id.tv_content, item.getContent());
     helper.setText(R.id.tv_time, item.getCreateTime());
-    ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
+    ImageView imageView = helper.getView(R.id.iv_avatar);
     ImageLoader.loadImage(item.getHeadPath(), imageView);
     // The count is followed by "回复", so 3 replies show as "3回复".
     helper.setText(R.id.tv_reply, item.getReplyNum() + "回复");

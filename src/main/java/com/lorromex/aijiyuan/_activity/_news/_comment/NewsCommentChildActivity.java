@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,7 +31,7 @@ public class NewsCommentChildActivity extends BaseRefreshActivity<CommentItem, N
     private final BaseQuickAdapter<CommentItem, BaseViewHolder> adapter = new BaseQuickAdapter<CommentItem, BaseViewHolder>(R.layout.item_user_comment_child) {
         @Override
         protected void convert(BaseViewHolder helper, CommentItem item) {
-            ImageLoader.loadImage(item.getHeadPath(), (ImageView) helper.getView(R.id.iv_avatar));
+            ImageLoader.loadImage(item.getHeadPath(), helper.getView(R.id.iv_avatar));
             helper.setText(R.id.tv_time, item.getCreateTime());
             helper.setText(R.id.tv_username, item.getNickName());
             helper.setText(R.id.tv_content, item.getContent());
@@ -51,7 +50,7 @@ public class NewsCommentChildActivity extends BaseRefreshActivity<CommentItem, N
     private View createHeaderView() {
         View header = LayoutInflater.from(this).inflate(R.layout.item_comment_header, null, false);
         ((TextView) header.findViewById(R.id.tv_username)).setText(comment.getNickName());
-        ImageLoader.loadImage(comment.getHeadPath(), (ImageView) header.findViewById(R.id.iv_avatar));
+        ImageLoader.loadImage(comment.getHeadPath(), header.findViewById(R.id.iv_avatar));
         ((TextView) header.findViewById(R.id.tv_content)).setText(comment.getContent());
         ((TextView) header.findViewById(R.id.tv_time)).setText(comment.getCreateTime());
         return header;

@@ -1,7 +1,6 @@
 package com.lorromex.aijiyuan._activity._news._details;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentItem, BaseViewHolder
         helper.setText(R.id.tv_username, item.getNickName());
         helper.setText(R.id.tv_content, item.getContent());
         helper.setText(R.id.tv_time, item.getCreateTime());
-        ImageLoader.loadImage(item.getHeadPath(), (ImageView) helper.getView(R.id.iv_avatar));
+        ImageLoader.loadImage(item.getHeadPath(), helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_reply, item.getReplyNum() + "回复");
         boolean own = item.getPersonId().equals(BaseApplication.getInstance().getPersonId());
         helper.getView(R.id.tv_delete).setVisibility(own ? View.VISIBLE : View.GONE);

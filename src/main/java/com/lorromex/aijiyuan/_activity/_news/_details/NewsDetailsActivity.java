@@ -136,9 +136,9 @@ public class NewsDetailsActivity extends
         initCommentList();
         // 初始化刷新控件
         initRefreshLayout(R.id.refreshLayout);
-        // The empty view sits below the headers, so it gets full width (-1) and a fixed 200 dp
+        // The empty view sits below the headers, so it gets full width and a fixed 200 dp
         // height instead of filling the list.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(200));
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(200));
         emptyViewHolder.contentView.setLayoutParams(params);
         ivBottomBack.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) tvComment.getLayoutParams();
@@ -462,7 +462,7 @@ public class NewsDetailsActivity extends
                 if (newsDetail == null) return;
                 // From API 23 the overlay permission must be granted at runtime. Before that, no
                 // check is made.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.canDrawOverlays(this)) {
                         showOverlayPermissionDialog();
                     } else {
@@ -667,7 +667,7 @@ public class NewsDetailsActivity extends
         switch (view.getId()) {
             case R.id.tv_reply:
                 // This opens the reply thread for the clicked comment.
-                NewsCommentChildActivity.start(this, newsId, (CommentItem) commentAdapter.getItem(position));
+                NewsCommentChildActivity.start(this, newsId, commentAdapter.getItem(position));
                 break;
             case R.id.tv_delete:
                 // 删除评论
@@ -679,7 +679,7 @@ public class NewsDetailsActivity extends
                         // The position from BaseQuickAdapter is a data index. It is passed through
                         // so that onCommentRemoved removes the same row and adds the header count
                         // itself.
-                        presenter.deleteComment(newsId, ((CommentItem) commentAdapter.getItem(position)).getCommentId(), position);
+                        presenter.deleteComment(newsId, commentAdapter.getItem(position).getCommentId(), position);
                     }
                 }).create().show();
                 break;
@@ -702,7 +702,7 @@ public class NewsDetailsActivity extends
         // Comment rows also report clicks here, but this check ignores them. Only recommended news
         // items are opened.
         if (adapter instanceof NewsAdapter) {
-            NewsItem item = (NewsItem) newsAdapter.getItem(position);
+            NewsItem item = newsAdapter.getItem(position);
             // The module ID is a string. A non-numeric value makes Integer.valueOf throw. 6 opens
             // a special area, 7 opens a web page, and anything else opens another details page.
             switch (Integer.valueOf(item.getModuleId())) {

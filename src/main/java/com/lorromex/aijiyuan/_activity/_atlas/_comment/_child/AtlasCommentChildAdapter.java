@@ -19,7 +19,7 @@ public class AtlasCommentChildAdapter extends BaseQuickAdapter<AtlasCommentBean,
 
   @Override
   protected void convert(BaseViewHolder helper, AtlasCommentBean item) {
-    ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
+    ImageView imageView = helper.getView(R.id.iv_avatar);
     // The avatar is loaded from headPath; the text fields are bound as given.
     ImageLoader.loadImage(item.getHeadPath(), imageView);
     helper.setText(R.id.tv_time, item.getCreateTime());

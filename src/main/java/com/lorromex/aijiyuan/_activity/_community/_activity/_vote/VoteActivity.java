@@ -17,7 +17,6 @@ import butterknife.OnPageChange;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorromex.aijiyuan._activity._community._activity._vote._detail.VoteIntroduceActivity;
-import com.lorromex.aijiyuan._activity._community._activity.bean.VoteTypeBean;
 import com.lorromex.aijiyuan._utils.FontSizeDialog;
 import com.lorromex.aijiyuan._utils.UrlUtils;
 import com.lorromex.aijiyuan._witget.SongTextView;
@@ -133,7 +132,7 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VoteLis
         // One fragment per type, in list order. Pager page i therefore matches strip item i, and
         // onItemClick and onPageSelected rely on that index match.
         for (int i=0; i<categories.getC().getTypeList().size(); i++) {
-            fragments.add(VoteFragment.newInstance(activityId, ((VoteTypeBean) categories.getC().getTypeList().get(i)).getTypeId(), categories.getC()));
+            fragments.add(VoteFragment.newInstance(activityId, categories.getC().getTypeList().get(i).getTypeId(), categories.getC()));
         }
         BaseFragmentAdapter pagerAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);

@@ -1,7 +1,5 @@
 package com.lorromex.aijiyuan._activity._community._activity._vote;
 
-import android.widget.ImageView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,7 +42,7 @@ public class VoteAdapter extends BaseQuickAdapter<VoteInfo, BaseViewHolder> {
             // "已投票" and unchecked.
             helper.setChecked(R.id.tv_vote, item.getIsVote() == 0);
         }
-        ImageLoader.loadAvatar(item.getHeadPic(), (ImageView) helper.getView(R.id.iv_avatar));
+        ImageLoader.loadAvatar(item.getHeadPic(), helper.getView(R.id.iv_avatar));
 
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
         // Both branches apply the same margins, 6dp left and right and 12dp bottom, whatever the

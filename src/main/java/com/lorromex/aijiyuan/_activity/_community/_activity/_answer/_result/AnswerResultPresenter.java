@@ -20,12 +20,12 @@ class AnswerResultPresenter extends BasePresenter<AnswerResultView> {
                 .subscribe(new BaseObserver<BaseResponse<AnswerResultBean>>(compositeDisposable) {
                     @Override
                     protected void onFailure(int errorCode, String error) {
-                        ((AnswerResultView) AnswerResultPresenter.this.view).showError(errorCode, error);
+                        view.showError(errorCode, error);
                     }
 
                     @Override
                     protected void onSuccess(BaseResponse<AnswerResultBean> result) {
-                        ((AnswerResultView) AnswerResultPresenter.this.view).showResult(result.getData());
+                        view.showResult(result.getData());
                     }
                 });
     }

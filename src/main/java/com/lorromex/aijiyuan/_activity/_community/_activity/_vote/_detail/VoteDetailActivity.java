@@ -22,6 +22,7 @@ import com.lorromex.aijiyuan._utils.WebSettingsHelper;
 import com.lorromex.daxiangbang.R;
 import com.wrq.library.base.BaseActivity;
 import com.wrq.library.base.BaseApplication;
+import com.wrq.library.net.ApiConfig;
 import com.wrq.library.http.bean.BaseResponse;
 import com.wrq.library.utils.ImageLoader;
 import com.wrq.library.tools.LogUtil;
@@ -157,7 +158,7 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter> implem
         if (activityBean.getVoteModel() == 2) { //图形验证
             // The millisecond timestamp makes each dialog fetch a fresh image. objectId joins the
             // user id and vote id with no separator, for example "12" + "34" gives "1234".
-            final String url = com.wrq.library.net.ApiConfig.BASE_URL + "api/common/getCodeImgPersonObject?time=" + System.currentTimeMillis() + "&objectId=" + BaseApplication.getInstance().getPersonId() + voteBean.getVoteId();
+            final String url = ApiConfig.BASE_URL + "api/common/getCodeImgPersonObject?time=" + System.currentTimeMillis() + "&objectId=" + BaseApplication.getInstance().getPersonId() + voteBean.getVoteId();
             LogUtil.log(url);
             final ImageCodeDialog dialog = new ImageCodeDialog();
             dialog.show(VoteDetailActivity.this, url, new View.OnClickListener() {
