@@ -79,10 +79,10 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VoteLis
      * FLAG_ACTIVITY_NEW_TASK allows starting from a non-Activity context. The "activityID" key
      * must match initView.
      */
-    public static void start(Context context, String momentID) {
+    public static void start(Context context, String activityId) {
         Intent intent = new Intent(context, VoteActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("activityID", momentID);
+        intent.putExtra("activityID", activityId);
         context.startActivity(intent);
     }
 

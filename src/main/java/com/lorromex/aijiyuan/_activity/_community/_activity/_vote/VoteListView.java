@@ -15,7 +15,7 @@ interface VoteListView extends BaseView {
     void showVoteList(List<VoteInfo> bean);
     void onVoteSubmitError(int code, String message);
     /**
-     * voteModel receives the voteType that was passed to submitVote, returned unchanged.
+     * position is the entry position that was passed to submitVote, returned unchanged.
      */
-    void onVoteSubmitSuccess(BaseResponse bean, int voteModel);
+    void onVoteSubmitSuccess(BaseResponse bean, int position);
 }

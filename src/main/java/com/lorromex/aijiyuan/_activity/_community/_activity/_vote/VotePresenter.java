@@ -61,9 +61,9 @@ public class VotePresenter extends BasePresenter<VoteListView> {
     }
 
     /**
-     * voteType is not sent to the server. It is only carried through to onVoteSubmitSuccess.
+     * position is not sent to the server. It is only carried through to onVoteSubmitSuccess.
      */
-    public void submitVote(String voteId, String activityId, int voteType, String code){
+    public void submitVote(String voteId, String activityId, int position, String code){
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("voteId", voteId);
         map.put("activityId", activityId);
@@ -81,7 +81,7 @@ public class VotePresenter extends BasePresenter<VoteListView> {
 
                     @Override
                     protected void onSuccess(BaseResponse bean) {
-                        view.onVoteSubmitSuccess(bean, voteType);
+                        view.onVoteSubmitSuccess(bean, position);
                     }
                 });
     }

@@ -45,18 +45,18 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter> implem
 
     VoteInfo voteBean;
     ActivityBean activityBean;
-    int voteType;
+    int status;
 
     /**
-     * Both beans travel as Serializable extras. voteType 1 means not started, 3 means ended, and
+     * Both beans travel as Serializable extras. status 1 means not started, 3 means ended, and
      * any other value means voting is open.
      */
     public static void start(Context context, VoteInfo bean,
-                             ActivityBean info, int voteType){
+                             ActivityBean info, int status){
         Intent intent = new Intent(context, VoteDetailActivity.class);
         intent.putExtra("bean", bean);
         intent.putExtra("activityBean", info);
-        intent.putExtra("type", voteType);
+        intent.putExtra("type", status);
         context.startActivity(intent);
     }
 
@@ -82,7 +82,7 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter> implem
         activityBean = (ActivityBean) getIntent().getSerializableExtra("activityBean");
         // Without the extra this falls back to the field's current value, 0, which shows voting as
         // open.
-        voteType = getIntent().getIntExtra("type", voteType);
+        status = getIntent().getIntExtra("type", status);
         // getVideoUrl has no null guard, so the entry must carry a non-null video URL. An empty
         // string means there is no video.
         if (voteBean.getVideoUrl().length() != 0) {
@@ -101,11 +101,11 @@ public class VoteDetailActivity extends BaseActivity<VoteDetailPresenter> implem
             ivCover.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(voteBean.getHeadPic(), ivCover);
         }
-        if (voteType == 3){
+        if (status == 3){
             tvVote.setText("投票已结束");
             tvVote.setClickable(false);
             tvVote.setBackgroundResource(R.color.gray_a3);
-        } else if (voteType == 1){
+        } else if (status == 1){
             tvVote.setText("投票未开始");
             tvVote.setClickable(false);
             tvVote.setBackgroundResource(R.color.gray_a3);
