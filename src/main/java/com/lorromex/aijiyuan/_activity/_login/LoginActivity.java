@@ -253,23 +253,23 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             // 只记录字段名，不记录令牌等内容
             LogUtil.log("onComplete", String.valueOf(data.keySet()));
-            String name = data.get("uid");
-            LogUtil.log("uid", platform.getName() + "---" + name);
-            if (null == name || name.length() == 0) {
+            String uid = data.get("uid");
+            LogUtil.log("uid", platform.getName() + "---" + uid);
+            if (null == uid || uid.length() == 0) {
                 return;
             }
             if (platform.getName().equals("sina")) {
                 //微博
                 showLoading();
-                presenter.loginWithOpenId("weibo", name);
+                presenter.loginWithOpenId("weibo", uid);
             } else if (platform.getName().equals("qq")) {
                 //QQ
                 showLoading();
-                presenter.loginWithOpenId("qq", name);
+                presenter.loginWithOpenId("qq", uid);
             } else if (platform.getName().equals("wxsession")) {
                 //微信
                 showLoading();
-                presenter.loginWithOpenId("wechart", name);
+                presenter.loginWithOpenId("wechart", uid);
             }
         }
 

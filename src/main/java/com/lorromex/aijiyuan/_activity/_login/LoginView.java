@@ -4,7 +4,7 @@ import com.wrq.library.base.BaseView;
 import com.wrq.library.http.bean.BaseResponse;
 
 public interface LoginView extends BaseView {
-    void setAuthCode(String msg);
+    void setAuthCode(String authCode);
 
     void onLoginSuccess(LoginInfo data);
 

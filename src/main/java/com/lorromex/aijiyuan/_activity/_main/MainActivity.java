@@ -77,12 +77,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    private Drawable loadDrawable(final String urlstring) {
+    private Drawable loadDrawable(final String url) {
         //获取网络上的图片，直接使网络图片变为drawable形式
         Drawable drawable = null;
         try {
             drawable = Glide.with(BaseApplication.getInstance())
-                    .load(urlstring)
+                    .load(url)
                     .submit(66, 66)
                     .get();
         } catch (ExecutionException e) {
@@ -108,11 +108,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 StateListDrawable stateListDrawable = new StateListDrawable();
                 stateListDrawable.addState(new int[]{android.R.attr.state_checked}, check);
                 stateListDrawable.addState(new int[]{}, normal);
-                final StateListDrawable finalStateListDrawable = stateListDrawable;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        button.setCompoundDrawablesWithIntrinsicBounds(null, finalStateListDrawable, null, null);
+                        button.setCompoundDrawablesWithIntrinsicBounds(null, stateListDrawable, null, null);
                     }
                 });
             }
@@ -121,16 +120,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     public String getAppName(){
-        String lableName = "APP下载";
+        String labelName = "APP下载";
         PackageManager packageManager = getPackageManager();
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(),0);
             ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-            lableName = applicationInfo.loadLabel(getPackageManager()).toString();
+            labelName = applicationInfo.loadLabel(getPackageManager()).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return lableName;
+        return labelName;
     }
 
     private AlertDialog updateDialog;
@@ -211,12 +210,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 "2.我们可能会申请位置权限，用于帮助丰富信息推荐维度。\n" +
                 "3.您可以查看完整版《用户协议》和《隐私政策》以便了解我们收集、使用、共享、存储信息的情况，以及对信息的保护措施。\n\n" +
                 "如果您同意请点击下面的“同意”按钮以接受我们的服务，拒绝将退出应用。";
-        SpannableString spanableInfo = new SpannableString(about);
-        spanableInfo.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "api/page/service", "用户协议"),
+        SpannableString spannableInfo = new SpannableString(about);
+        spannableInfo.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "api/page/service", "用户协议"),
                 67,
                 73,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanableInfo.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "api/page/yinsi", "隐私政策"),
+        spannableInfo.setSpan(new LinkedSpan(ApiConfig.BASE_URL + "api/page/yinsi", "隐私政策"),
                 ("1.在浏览使用时，我们会收集、使用设备标识信息用于推荐。\n" +
                         "2.我们可能会申请位置权限，用于帮助丰富信息推荐维度。\n" +
                         "3.您可以查看完整版" + "《用户协议》" + "和").length(),
@@ -224,16 +223,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                         "2.我们可能会申请位置权限，用于帮助丰富信息推荐维度。\n" +
                         "3.您可以查看完整版" + "《用户协议》" + "和" + "《隐私政策》").length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView cContent = root.findViewById(R.id.tv_notice);
-        cContent.setText(spanableInfo);
-        cContent.setMovementMethod(LinkMovementMethod.getInstance());
-        root.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                SpHelper.put("PRIVACY111222333444", privacyVersion);
-                dialog.dismiss();
-            }
-        });
+        TextView tvNotice = root.findViewById(R.id.tv_notice);
+        tvNotice.setText(spannableInfo);
+        tvNotice.setMovementMethod(LinkMovementMethod.getInstance());
         root.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

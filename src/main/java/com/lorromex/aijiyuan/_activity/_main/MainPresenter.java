@@ -33,10 +33,10 @@ class MainPresenter extends BasePresenter<MainView> {
                         } else {
                             // 隐私协议对话框
                             int privacyVersion = SpHelper.get("PRIVACY111222333444", -1);
-                            int serverXiYiVersion = response.getData().getXieyiCode();
-                            LogUtil.log("privacyVersion", privacyVersion + "--" + serverXiYiVersion);
-                            if (privacyVersion != serverXiYiVersion) {
-                                view.showPrivacyDialog(serverXiYiVersion);
+                            int serverPrivacyVersion = response.getData().getXieyiCode();
+                            LogUtil.log("privacyVersion", privacyVersion + "--" + serverPrivacyVersion);
+                            if (privacyVersion != serverPrivacyVersion) {
+                                view.showPrivacyDialog(serverPrivacyVersion);
                             }
                         }
                     }

@@ -37,7 +37,7 @@ public class AtlasCommentActivity extends BaseRefreshActivity<AtlasCommentBean, 
   /**
    * True after the last toggle jumped to the bottom, so the next toggle goes back to the top.
    */
-  private boolean ascending = false;
+  private boolean scrolledToBottom = false;
   private String atlasId;
 
   private void initRecyclerView() {
@@ -50,11 +50,11 @@ public class AtlasCommentActivity extends BaseRefreshActivity<AtlasCommentBean, 
 
   // 在列表顶部和底部之间切换
   private void toggleScroll() {
-    if (ascending) {
-      ascending = false;
+    if (scrolledToBottom) {
+      scrolledToBottom = false;
       rvComment.scrollToPosition(0);
     } else {
-      ascending = true;
+      scrolledToBottom = true;
       // The last position is the item count minus one; for 20 items that is 19.
       rvComment.scrollToPosition(commentAdapter.getItemCount() - 1);
     }

@@ -123,7 +123,6 @@ public class NewsDetailsActivity extends
 
     @Override
     public void initData() {
-        getIntent().getIntExtra("actionType", 0);
         showLoading();
         presenter.loadNewsDetail(newsId);
     }
@@ -141,9 +140,9 @@ public class NewsDetailsActivity extends
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(200));
         emptyViewHolder.contentView.setLayoutParams(params);
         ivBottomBack.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) tvComment.getLayoutParams();
-        params1.leftMargin = 0;
-        tvComment.setLayoutParams(params1);
+        RelativeLayout.LayoutParams commentParams = (RelativeLayout.LayoutParams) tvComment.getLayoutParams();
+        commentParams.leftMargin = 0;
+        tvComment.setLayoutParams(commentParams);
 
         // The guard stops a second registration, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -636,16 +635,16 @@ public class NewsDetailsActivity extends
         }
     }
 
-    public static void open(Context content, String newsId) {
-        Intent intent = new Intent(content, NewsDetailsActivity.class);
+    public static void open(Context context, String newsId) {
+        Intent intent = new Intent(context, NewsDetailsActivity.class);
         intent.putExtra("newsID", newsId);
         // NEW_TASK lets the page be started from a context that is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        content.startActivity(intent);
+        context.startActivity(intent);
        // When this is called from a details page, that page closes after the new one starts, so
        // detail pages do not stack up. Classes are compared by simple name.
-       if(content.getClass().getSimpleName().equals(NewsDetailsActivity.class.getSimpleName())){
-           ((BaseActivity)content).onBackPressed();
+       if(context.getClass().getSimpleName().equals(NewsDetailsActivity.class.getSimpleName())){
+           ((BaseActivity)context).onBackPressed();
        }
     }
 

@@ -37,7 +37,7 @@ public class AtlasCommentChildActivity extends BaseRefreshActivity<AtlasCommentB
   /**
    * True after the last toggle jumped to the bottom, so the next toggle goes to the top.
    */
-  private boolean ascending = false;
+  private boolean scrolledToBottom = false;
   private AtlasCommentBean comment;
   private String atlasId;
 
@@ -67,11 +67,11 @@ public class AtlasCommentChildActivity extends BaseRefreshActivity<AtlasCommentB
 
   // 在列表顶部和底部之间切换
   private void toggleScroll() {
-    if (ascending) {
-      ascending = false;
+    if (scrolledToBottom) {
+      scrolledToBottom = false;
       rvComment.scrollToPosition(0);
     } else {
-      ascending = true;
+      scrolledToBottom = true;
       // The count includes the header, so with a header and 5 replies the last position is 5.
       rvComment.scrollToPosition(adapter.getItemCount() - 1);
     }
