@@ -18,15 +18,15 @@ import com.wrq.library.widget.RadioGroup;
 public class LiveFragment_ViewBinding implements Unbinder {
   private LiveFragment target;
 
-  private View view;
+  private View viewPagerView;
 
   private ViewPager.OnPageChangeListener viewPagerListener;
 
-  private View view2;
+  private View rbTvView;
 
-  private View view3;
+  private View rbBroadcastView;
 
-  private View view4;
+  private View rbSceneView;
 
   public LiveFragment_ViewBinding(final LiveFragment target, View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     // The pager is kept in a field so unbind can remove the exact listener added here.
     view = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager' and method 'onPageSelected'");
     target.viewPager = Utils.castView(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    this.view = view;
+    viewPagerView = view;
     // Only page selection is forwarded. Scroll position and scroll state events are ignored.
     viewPagerListener = new ViewPager.OnPageChangeListener() {
       @Override
@@ -54,22 +54,22 @@ public class LiveFragment_ViewBinding implements Unbinder {
     };
     ((ViewPager) view).addOnPageChangeListener(viewPagerListener);
     // All three tab buttons share one handler, which tells them apart by index within the group.
-    view2 = Utils.findRequiredView(source, R.id.rb_tv, "method 'onCheckChanged'");
-    ((CompoundButton) view2).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    rbTvView = Utils.findRequiredView(source, R.id.rb_tv, "method 'onCheckChanged'");
+    ((CompoundButton) rbTvView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         target.onCheckChanged(buttonView, isChecked);
       }
     });
-    view3 = Utils.findRequiredView(source, R.id.rb_broadcast, "method 'onCheckChanged'");
-    ((CompoundButton) view3).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    rbBroadcastView = Utils.findRequiredView(source, R.id.rb_broadcast, "method 'onCheckChanged'");
+    ((CompoundButton) rbBroadcastView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         target.onCheckChanged(buttonView, isChecked);
       }
     });
-    view4 = Utils.findRequiredView(source, R.id.rb_scene, "method 'onCheckChanged'");
-    ((CompoundButton) view4).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    rbSceneView = Utils.findRequiredView(source, R.id.rb_scene, "method 'onCheckChanged'");
+    ((CompoundButton) rbSceneView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         target.onCheckChanged(buttonView, isChecked);
@@ -91,14 +91,14 @@ public class LiveFragment_ViewBinding implements Unbinder {
     // fragment through them.
     target.viewPager = null;
 
-    ((ViewPager) view).removeOnPageChangeListener(viewPagerListener);
+    ((ViewPager) viewPagerView).removeOnPageChangeListener(viewPagerListener);
     viewPagerListener = null;
-    view = null;
-    ((CompoundButton) view2).setOnCheckedChangeListener(null);
-    view2 = null;
-    ((CompoundButton) view3).setOnCheckedChangeListener(null);
-    view3 = null;
-    ((CompoundButton) view4).setOnCheckedChangeListener(null);
-    view4 = null;
+    viewPagerView = null;
+    ((CompoundButton) rbTvView).setOnCheckedChangeListener(null);
+    rbTvView = null;
+    ((CompoundButton) rbBroadcastView).setOnCheckedChangeListener(null);
+    rbBroadcastView = null;
+    ((CompoundButton) rbSceneView).setOnCheckedChangeListener(null);
+    rbSceneView = null;
   }
 }
